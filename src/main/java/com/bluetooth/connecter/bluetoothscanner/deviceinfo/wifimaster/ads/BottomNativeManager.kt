@@ -1,0 +1,160 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+class BottomNativeManager {
+    companion object{
+        /**
+         * Shared by every call. The ad callbacks read these fields when they fire, so a later call
+         * sends a still pending ad to the newest Activity's views.
+         */
+        private lateinit var myContext: Context
+        lateinit var shimmer_view_container :  ShimmerFrameLayout
+        lateinit var nativeAdLayout : FrameLayout
+        fun showSmallNativeAds(context: Context, nativeId: String, isPremium: Boolean) {
+            myContext = context
+            lateinit var nativeAdId1: String
+            // Premium users get an invalid ad unit id, so no ad is loaded
+            if (isPremium) {
+                nativeAdId1 = "asdf"
+            } else {
+                nativeAdId1 = nativeId
+            }
+
+            // The context must be an Activity that holds R.id.bottomShimmer and
+            // R.id.bottomNativeAd, otherwise the cast or a later view access throws.
+            shimmer_view_container = (myContext as Activity).findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+
+            val adLoader = AdLoader.Builder(myContext, nativeAdId1)
+                .forNativeAd { nativeAd ->
+                    val adView = (myContext as Activity).layoutInflater
+                        .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
+                    mapNativeAdToLayout(nativeAd, adView)
+                    nativeAdLayout = (myContext as Activity).findViewById<FrameLayout>(R.id.bottomNativeAd)
+                    // Clearing first means each loaded ad replaces the previous one instead of
+                    // stacking.
+                    nativeAdLayout.removeAllViews()
+                    nativeAdLayout.addView(adView)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        shimmer_view_container.stopShimmer()
+                        shimmer_view_container.visibility = View.GONE
+                        // nativeAdLayout is assigned only in the forNativeAd callback. The failure
+                        // path never touches it.
+                        nativeAdLayout.visibility = View.VISIBLE
+
+                    }
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        // The ad container's visibility is left unchanged when loading fails.
+                        shimmer_view_container.stopShimmer()
+                        shimmer_view_container.visibility = View.GONE
+                    }
+                })
+                .build()
+            val adRequest = AdRequest.Builder().build()
+
+            adLoader.loadAd(adRequest)
+        }
+
+        fun showSmallNativeAds(context: Context, nativeId: String, placeholder: View) {
+            myContext = context
+            shimmer_view_container = (myContext as Activity).findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+
+            val adLoader = AdLoader.Builder(myContext, nativeId)
+                .forNativeAd { nativeAd ->
+                    val adView = (myContext as Activity).layoutInflater
+                        .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
+                    mapNativeAdToLayout(nativeAd, adView)
+                    nativeAdLayout = (myContext as Activity).findViewById<FrameLayout>(R.id.bottomNativeAd)
+                    nativeAdLayout.removeAllViews()
+                    nativeAdLayout.addView(adView)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        placeholder.visibility = View.GONE
+                        nativeAdLayout.visibility = View.VISIBLE
+                        shimmer_view_container.stopShimmer()
+                        shimmer_view_container.visibility = View.GONE
+                    }
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        // In this overload the caller's placeholder stands in for the ad when
+                        // loading fails, and it is hidden once an ad loads.
+                        placeholder.visibility = View.VISIBLE
+                        shimmer_view_container.stopShimmer()
+                        shimmer_view_container.visibility = View.GONE
+                    }
+                })
+                .build()
+            val adRequest = AdRequest.Builder().build()
+
+            adLoader.loadAd(adRequest)
+        }
+
+        private fun mapNativeAdToLayout(nativeAd: NativeAd, adView: NativeAdView) {
+            adView.mediaView = adView.findViewById(R.id.nativeMedia)
+            adView.headlineView = adView.findViewById(R.id.nativeHeadline)
+            adView.advertiserView = adView.findViewById(R.id.nativeAdvertiser)
+            adView.iconView = adView.findViewById(R.id.nativeIcon)
+            adView.bodyView = adView.findViewById(R.id.nativeBody)
+            adView.priceView = adView.findViewById(R.id.nativePrice)
+            adView.storeView = adView.findViewById(R.id.nativeStore)
+            adView.callToActionView = adView.findViewById(R.id.nativeAction)
+            (adView.headlineView as TextView).text = nativeAd.headline
+            if (nativeAd.advertiser == null) {
+                adView.advertiserView!!.visibility = View.GONE
+            } else {
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
+            }
+            if (nativeAd.icon == null) {
+                adView.iconView!!.visibility = View.GONE
+            } else {
+                (adView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
+            }
+            if (nativeAd.body == null) {
+                adView.bodyView!!.visibility = View.GONE
+            } else {
+                (adView.bodyView as TextView).text = nativeAd.body
+            }
+            if (nativeAd.price == null) {
+                adView.priceView!!.visibility = View.GONE
+            } else {
+                (adView.priceView as TextView).text = nativeAd.price
+            }
+            if (nativeAd.store == null) {
+                adView.storeView!!.visibility = View.GONE
+            } else {
+                (adView.storeView as TextView).text = nativeAd.store
+            }
+            if (nativeAd.callToAction == null) {
+                adView.callToActionView!!.visibility = View.GONE
+            } else {
+                (adView.callToActionView as Button).text = nativeAd.callToAction
+            }
+            // This comes after every asset view is registered above, so the SDK binds those views
+            // to this ad.
+            adView.setNativeAd(nativeAd)
+        }
+
+    }
+}

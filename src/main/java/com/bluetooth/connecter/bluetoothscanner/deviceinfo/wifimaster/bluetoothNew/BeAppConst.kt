@@ -1,0 +1,6 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.bluetoothNew
+
+object BeAppConst {
+    @JvmField
+    var unlocked: Boolean = true
+}

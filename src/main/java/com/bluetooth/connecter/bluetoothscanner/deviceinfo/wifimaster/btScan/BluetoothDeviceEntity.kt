@@ -1,0 +1,44 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btScan
+
+import android.bluetooth.BluetoothDevice
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Pairs a device with a mutable Int. The adapter compares it to BOND_BONDED and also sends it as
+ * the "rssi" extra.
+ */
+data class BluetoothDeviceEntity(val bluetoothDevice: BluetoothDevice, var bondState: Int): Parcelable{
+    /**
+     * Fields must be read in the same order writeToParcel writes them. A missing device throws at
+     * the !!.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readParcelable(BluetoothDevice::class.java.classLoader)!!,
+        parcel.readInt()
+    ) {
+    }
+
+    /**
+     * Write order here is device first, then bondState; keep it in step with the Parcel
+     * constructor.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(bluetoothDevice, flags)
+        parcel.writeInt(bondState)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BluetoothDeviceEntity> {
+        override fun createFromParcel(parcel: Parcel): BluetoothDeviceEntity {
+            return BluetoothDeviceEntity(parcel)
+        }
+
+        override fun newArray(size: Int): Array<BluetoothDeviceEntity?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

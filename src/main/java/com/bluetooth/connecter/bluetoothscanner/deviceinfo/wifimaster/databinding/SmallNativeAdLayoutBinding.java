@@ -1,0 +1,169 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a NativeAdView root; all nine ad asset views must exist or bind throws, so a layout
+ * dropping any one of them fails at inflation rather than later.
+ */
+public final class SmallNativeAdLayoutBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final RatingBar adStars;
+
+  @NonNull
+  public final Button nativeAction;
+
+  @NonNull
+  public final TextView nativeAdvertiser;
+
+  @NonNull
+  public final TextView nativeBody;
+
+  @NonNull
+  public final TextView nativeHeadline;
+
+  @NonNull
+  public final ShapeableImageView nativeIcon;
+
+  @NonNull
+  public final MediaView nativeMedia;
+
+  @NonNull
+  public final TextView nativePrice;
+
+  @NonNull
+  public final TextView nativeStore;
+
+  private SmallNativeAdLayoutBinding(@NonNull NativeAdView rootView, @NonNull RatingBar adStars,
+      @NonNull Button nativeAction, @NonNull TextView nativeAdvertiser,
+      @NonNull TextView nativeBody, @NonNull TextView nativeHeadline,
+      @NonNull ShapeableImageView nativeIcon, @NonNull MediaView nativeMedia,
+      @NonNull TextView nativePrice, @NonNull TextView nativeStore) {
+    this.rootView = rootView;
+    this.adStars = adStars;
+    this.nativeAction = nativeAction;
+    this.nativeAdvertiser = nativeAdvertiser;
+    this.nativeBody = nativeBody;
+    this.nativeHeadline = nativeHeadline;
+    this.nativeIcon = nativeIcon;
+    this.nativeMedia = nativeMedia;
+    this.nativePrice = nativePrice;
+    this.nativeStore = nativeStore;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent the root keeps default layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A parent is required when attachToParent is true.
+    View root = inflater.inflate(R.layout.small_native_ad_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block and its ID is reported.
+    int id;
+    missingId: {
+      // Checks run in this order; a layout lacking both ad_stars and nativeStore reports only
+      // ad_stars.
+      id = R.id.ad_stars;
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
+      if (adStars == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeAction;
+      Button nativeAction = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAction == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeAdvertiser;
+      TextView nativeAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdvertiser == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeBody;
+      TextView nativeBody = ViewBindings.findChildViewById(rootView, id);
+      if (nativeBody == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeHeadline;
+      TextView nativeHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (nativeHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeIcon;
+      // The assignment casts the found view, so a widget under this ID that is not a
+      // ShapeableImageView throws ClassCastException; the same holds for nativeMedia and
+      // MediaView.
+      ShapeableImageView nativeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nativeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeMedia;
+      MediaView nativeMedia = ViewBindings.findChildViewById(rootView, id);
+      if (nativeMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.nativePrice;
+      TextView nativePrice = ViewBindings.findChildViewById(rootView, id);
+      if (nativePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeStore;
+      TextView nativeStore = ViewBindings.findChildViewById(rootView, id);
+      if (nativeStore == null) {
+        break missingId;
+      }
+
+      // The root cast requires the layout's top element to be a NativeAdView.
+      return new SmallNativeAdLayoutBinding((NativeAdView) rootView, adStars, nativeAction,
+          nativeAdvertiser, nativeBody, nativeHeadline, nativeIcon, nativeMedia, nativePrice,
+          nativeStore);
+    }
+    // getResourceName turns the integer ID into "package:id/name", so the message names the view,
+    // e.g. ending in ":id/nativeBody".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
