@@ -51,7 +51,12 @@ public class Prep {
         // Ids pinned by the given R.java files.
         Set<String> givenPackages = new HashSet<>();
         if (!givenR.isEmpty()) {
-            Map<String, String> pins = new TreeMap<>();
+            Map<String, String> pins = new TreeMap<>(), styles = new HashMap<>();
+            Pattern style = Pattern.compile("<style name=\"([\\w.]+)\"");
+            for (Path d : resDirs) for (Path f : xmlFiles(d)) {
+                Matcher m = style.matcher(Files.readString(f));
+                while (m.find()) styles.put(m.group(1).replace('.', '_'), m.group(1));
+            }
             for (Path r : givenR) {
                 String src = Files.readString(r);
                 Matcher pm = Pattern.compile("package ([\\w.]+);").matcher(src);
@@ -61,8 +66,11 @@ public class Prep {
                     Matcher cm = Pattern.compile("class (\\w+) \\{").matcher(line);
                     if (cm.find() && !line.contains("class R ")) type = cm.group(1);
                     Matcher fm = R_FIELD.matcher(line);
-                    if (type != null && fm.find())
-                        pins.put(type + "/" + fm.group(1), String.format("0x%08x", Long.decode(fm.group(2)).intValue()));
+                    // aapt 1 places attrs first by itself, and styleables are no resources.
+                    if (type != null && !type.equals("attr") && !type.equals("styleable") && fm.find()) {
+                        String name = type.equals("style") ? styles.getOrDefault(fm.group(1), fm.group(1)) : fm.group(1);
+                        pins.put(type + "/" + name, String.format("0x%08x", Long.decode(fm.group(2)).intValue()));
+                    }
                 }
             }
             StringBuilder pub = new StringBuilder("<resources>\n");
@@ -79,7 +87,7 @@ public class Prep {
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         cmd.addAll(List.of("-I", framework));
-        Path stub = frameworkStub(resDirs, framework, target);
+        Path stub = frameworkStub(manifest, resDirs, framework, target);
         if (stub != null) cmd.addAll(List.of("-I", stub.toString()));
         Path rDir = target.resolve("r");
         Files.createDirectories(rDir);
@@ -201,7 +209,7 @@ public class Prep {
     }
 
     /** A small "android" package giving framework names newer than framework-res.apk their real (API 35) ids. */
-    static Path frameworkStub(List<Path> resDirs, String framework, Path target) throws Exception {
+    static Path frameworkStub(Path manifest, List<Path> resDirs, String framework, Path target) throws Exception {
         Set<String> known = new HashSet<>();
         Process dump = new ProcessBuilder("aapt", "dump", "resources", framework).redirectErrorStream(true).start();
         Matcher km = Pattern.compile("spec resource 0x\\w+ android:(\\w+)/([\\w.]+)").matcher(new String(dump.getInputStream().readAllBytes()));
@@ -209,7 +217,9 @@ public class Prep {
         dump.waitFor();
         Set<String> wanted = new TreeSet<>();
         Pattern use = Pattern.compile("(?:[\\s\"]android:([a-zA-Z]\\w*)=|name=\"android:(\\w+)\"|[@?]android:(?:attr/)?(\\w+)(?=[\"<\\s])|@android:(\\w+)/([\\w.]+))");
-        for (Path d : resDirs) for (Path f : xmlFiles(d)) {
+        List<Path> files = new ArrayList<>(List.of(manifest));
+        for (Path d : resDirs) files.addAll(xmlFiles(d));
+        for (Path f : files) {
             Matcher m = use.matcher(Files.readString(f));
             while (m.find()) {
                 String key = m.group(4) != null ? m.group(4) + "/" + m.group(5) : "attr/" + (m.group(1) != null ? m.group(1) : m.group(2) != null ? m.group(2) : m.group(3));

@@ -15,7 +15,11 @@ class MyAppConfig private constructor(context: Context?) {
 
     companion object {
         var instance: MyAppConfig? = null
+            @JvmName("instance") get
             private set
+
+        /** The same instance, for callers that ask for it Java-style. */
+        fun getInstance(): MyAppConfig? = instance
 
         /**
          * Only the first call creates the instance. Later calls ignore their context, even when
@@ -91,25 +95,21 @@ class MyAppConfig private constructor(context: Context?) {
         editor!!.apply()
     }
 
-    fun getRealNativeId(): String? {
-        return sharedPref!!.getString("real_Native_id", "")
-    }
+    var realNativeId: String
+        get() = sharedPref!!.getString("real_Native_id", "")!!
+        set(`val`) {
+            editor!!.putString("real_Native_id", `val`)
+            editor!!.commit()
+            editor!!.apply()
+        }
 
-    fun setRealNativeId(`val`: String?) {
-        editor!!.putString("real_Native_id", `val`)
-        editor!!.commit()
-        editor!!.apply()
-    }
-
-    fun getRealBannerId(): String? {
-        return sharedPref!!.getString("real_Banner_id", "")
-    }
-
-    fun setRealBannerId(`val`: String?) {
-        editor!!.putString("real_Banner_id", `val`)
-        editor!!.commit()
-        editor!!.apply()
-    }
+    var realBannerId: String
+        get() = sharedPref!!.getString("real_Banner_id", "")!!
+        set(`val`) {
+            editor!!.putString("real_Banner_id", `val`)
+            editor!!.commit()
+            editor!!.apply()
+        }
 
     fun getRealAppOpenId(): String? {
         return sharedPref!!.getString("real_App_Open_id", "")
