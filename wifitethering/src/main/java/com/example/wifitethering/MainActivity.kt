@@ -98,10 +98,9 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         binding.menuBtn.setOnClickListener {
+            isDrawerOpen = binding.drawer.isDrawerOpen(GravityCompat.START)
             if (!isDrawerOpen) binding.drawer.openDrawer(GravityCompat.START)
-            else binding.drawer.closeDrawer(GravityCompat.END)
-
-            isDrawerOpen = binding.drawer.isDrawerOpen(GravityCompat.END)
+            else binding.drawer.closeDrawer(GravityCompat.START)
         }
 
         setDrawer()
@@ -242,7 +241,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun setDrawer() {
         // Read once at setup. After that, only the menu button updates it.
-        isDrawerOpen = binding.drawer.isDrawerOpen(GravityCompat.END)
+        isDrawerOpen = binding.drawer.isDrawerOpen(GravityCompat.START)
         binding.navigation.findViewById<View>(R.id.tvShareApps).setOnClickListener {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND

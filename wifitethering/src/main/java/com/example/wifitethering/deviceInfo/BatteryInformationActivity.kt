@@ -182,10 +182,10 @@ class BatteryInformationActivity : AppCompatActivity() {
         val bm = ctx.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val chargeCounter = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
         val capacity = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        // The charge counter is divided by the remaining percentage. For example, 3,000,000 / 75
-        // gives 40,000. A zero percentage gives 0/0 = NaN in Float, and toLong turns that into 0,
-        // so the capacity row is left out.
-        return ((chargeCounter.toFloat() / capacity) ).toLong();
+        // The charge counter (µAh) in mAh, scaled from the remaining percentage to 100 %. For
+        // example, 3,000,000 µAh at 75 % gives 4,000 mAh. A zero percentage gives 0/0 = NaN in
+        // Float, and toLong turns that into 0, so the capacity row is left out.
+        return ((chargeCounter.toFloat() / 1000 * 100 / capacity) ).toLong();
     }
 
     override fun onResume() {

@@ -40,6 +40,7 @@ class CpuActivity : AppCompatActivity() {
         binding = ActivityCpuBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Glide.with(this).load(getDrawable(R.drawable.cpu_info)).into(binding.image)
+        setNativeAd()
         // Goes through the dispatcher so the ad callback below also handles the toolbar back
         // button.
         binding.backBtn.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

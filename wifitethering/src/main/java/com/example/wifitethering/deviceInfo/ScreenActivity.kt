@@ -44,25 +44,26 @@ class ScreenActivity : AppCompatActivity() {
 
         val dataList = mutableListOf<GeneralDataModel>()
 
-        // Settings.System.getInt without a default throws SettingNotFoundException when the
-        // setting is absent, so each of these reads can end onCreate.
+        // Each read has a default: without one, Settings.System.getInt throws
+        // SettingNotFoundException where the setting is absent and ends onCreate.
         val isAdaptiveBrightness =
             Settings.System.getInt(
                 contentResolver,
-                Settings.System.SCREEN_BRIGHTNESS_MODE
+                Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL
             ) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
 
         val adaptiveBrightness = if (isAdaptiveBrightness) "On" else "Off"
         dataList.add(GeneralDataModel("Adaptive Brightness", adaptiveBrightness))
 
         val brightnessLevel =
-            Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS)
+            Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 0)
         dataList.add(GeneralDataModel("Brightness Level", brightnessLevel.toString()))
 
         // SCREEN_OFF_TIMEOUT is in milliseconds; integer division drops the remainder, so 30000
         // shows "30 sec" and 1500 shows "1 sec".
         val screenTimeoutDuration =
-            Settings.System.getInt(contentResolver, Settings.System.SCREEN_OFF_TIMEOUT) / 1000
+            Settings.System.getInt(contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 0) / 1000
         dataList.add(GeneralDataModel("Screen Timeout", "$screenTimeoutDuration sec"))
 
         val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay

@@ -60,7 +60,7 @@ class StorageActivity : AppCompatActivity() {
         // Multiplying before dividing keeps the integer percentage exact enough. For example, 48
         // GB used of 64 GB gives 4800/64 = 75. Long arithmetic keeps byte counts times 100 from
         // overflowing.
-        val usedPercentage = (usedBytes * 100 / totalBytes).toInt()
+        val usedPercentage = if (totalBytes > 0) (usedBytes * 100 / totalBytes).toInt() else 0
         binding.tvStorage.text = "$usedPercentage%"
         binding.storageIndicator.progress = usedPercentage
 

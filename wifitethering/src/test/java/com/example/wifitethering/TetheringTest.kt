@@ -1,0 +1,32 @@
+package com.example.wifitethering
+
+import android.content.ComponentName
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TetheringTest {
+    @Test
+    fun tetheringScreensOpenSettingsAndGuides() {
+        val main = mainScreen()
+        val wifi = main.open<WifiTetheringActivity>(main.binding.lyWifiTethering)
+        wifi.binding.wifi.performClick()
+        assertEquals(ComponentName("com.android.settings", "com.android.settings.TetherSettings"),
+            shadowOf(wifi).nextStartedActivity.component)
+        val wifiGuide = wifi.open<WifiTetheringGuide>(wifi.binding.guide)
+        wifiGuide.binding.backBtn.performClick()
+        assertTrue(wifiGuide.isFinishing)
+
+        val bluetooth = main.open<BluetoothTetheringActivity>(main.binding.lyBtTethering)
+        bluetooth.binding.bluetooth.performClick()
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(bluetooth).nextStartedActivity.action)
+        val bluetoothGuide = bluetooth.open<BluetoothTetheringGuide>(bluetooth.binding.guide)
+        bluetoothGuide.binding.backBtn.performClick()
+        assertTrue(bluetoothGuide.isFinishing)
+    }
+}
