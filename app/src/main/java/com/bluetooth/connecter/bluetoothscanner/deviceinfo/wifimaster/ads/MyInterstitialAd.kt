@@ -145,6 +145,9 @@ class MyInterstitialAd {
             return interactionCount >= interactionLimit
         }
 
+        // The same check for callers that read it as a value.
+        val isInteractionCompeted: Boolean @JvmName("interactionCompeted") get() = isInteractionCompeted()
+
         //add the interaction count to the current interactions
         fun addInteraction() {
             interactionCount += 1

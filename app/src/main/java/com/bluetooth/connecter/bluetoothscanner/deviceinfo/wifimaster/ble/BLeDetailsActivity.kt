@@ -100,7 +100,7 @@ class BLeDetailsActivity : AppCompatActivity() {
         viewModel.deviceAddress=deviceAddress
         // The observers are attached before bindService, and the Boolean state maps to the
         // connected or disconnected string.
-        viewModel.isConnected().observe(this){
+        viewModel.isConnected.observe(this){
             bleConnectionState(if (it) R.string.connected else R.string.disconnected)
         }
         viewModel.bleGattServices.observe(this){

@@ -90,7 +90,7 @@ private lateinit var firebaseAnalytics: FirebaseAnalytics
         viewModel.bleDeviceList.observe(this) {
             populateDataToRecyclerView(it)
         }
-        viewModel.isBleScanningStarted().observe(this){it->
+        viewModel.isBleScanningStarted.observe(this){it->
             if (it){
                 showProgressBar()
             }else{

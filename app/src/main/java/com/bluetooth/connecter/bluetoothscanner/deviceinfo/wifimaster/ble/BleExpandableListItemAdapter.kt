@@ -36,7 +36,7 @@ class BleExpandableListItemAdapter(
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-        return  hashMap[groupPosition]?.get(childPosition) ?: mapOf()
+        return  hashMap[groupPosition]?.get(childPosition) ?: mapOf<String, String>()
     }
 
     override fun getGroupId(groupPosition: Int): Long {

@@ -29,9 +29,9 @@ object BeHelper : Application() {
     @JvmField
     var beSelectedDeviceName:String = ""
     @JvmField
-    var flagA: Boolean = false
+    var a: Boolean = false
     @JvmField
-    var flagB: Boolean = false
+    var beHelperEnabled: Boolean = false
     /**
      * Each "\t\n" inserts an indented blank line between bullet lines.
      */

@@ -19,6 +19,9 @@ data class BluetoothDeviceEntity(val bluetoothDevice: BluetoothDevice, var bondS
     ) {
     }
 
+    // Discovery broadcasts carry the RSSI as a Short.
+    constructor(bluetoothDevice: BluetoothDevice, rssi: Short) : this(bluetoothDevice, rssi.toInt())
+
     /**
      * Write order here is device first, then bondState; keep it in step with the Parcel
      * constructor.

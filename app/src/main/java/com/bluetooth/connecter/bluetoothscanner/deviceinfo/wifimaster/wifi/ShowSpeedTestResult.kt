@@ -6,7 +6,7 @@ import android.net.wifi.WifiInfo
 fun WifiSpeedTestActivity.showSpeedTestResult(wifiInfo: WifiInfo, ping: Long, serviceProvider: String) {
     // WifiInfo may return the SSID wrapped in quotes; it is shown as returned.
     binding.tvWifiSSID.text = "${wifiInfo.ssid.toString()}"
-    binding.tvDeviceIPAddress.text = "${deviceIpAddress.toString()}"
+    binding.tvDeviceIPAddress.text = "${getDeviceIpAddress()}"
     binding.tvPing.text = "$ping ms"
     binding.tvServiceProvider.text = "Service Provider: $serviceProvider"
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 
 class WifiSpeedTestActivity : AppCompatActivity() {
     lateinit var binding : ActivityWifiSpeedTestBinding
@@ -75,14 +76,14 @@ class WifiSpeedTestActivity : AppCompatActivity() {
                     override fun onFinished(finalProgress: Double, dataUsedInKiloByte: Int, elapsedTimeMillis: Double) {
                         Log.d("downlaoder_test", "startTest: onFinished maxDownloadSpeed : $maxDownloadSpeed")
                         CoroutineScope(Dispatchers.Main).launch {
-                            showDownloadFinished(url)
+                            finishDownload(url)
                         }
 
                     }
 
                     override fun onError(msg: String) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            showDownloadError()
+                            showDownloadInternetError()
                         }
                         // Clearing the flag on error lets the next tap start a fresh test.
                         DownloadSpeedClass.TEST_IN_PROGRESS = false
@@ -117,7 +118,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
 
                 override fun onFinished(progress: Double, kilobyteData: Int, timeTaken: Double) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        showUploadFinished()
+                        showUploadResult()
                     }
                     // Upload clears the download class's flag because finishing the upload ends
                     // the whole run.
@@ -127,7 +128,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
 
                 override fun onError(msg: String) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        showUploadError()
+                        showUploadInternetError()
                     }
                     DownloadSpeedClass.TEST_IN_PROGRESS = false
                 }
@@ -188,7 +189,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
                         Preferences.getInstance()?.isPremium()!!,
                         "Wifi Speed Test Screen Back Button"
                     ) {
-                        onBackPressedAdClosed()
+                        navBack()
                     }
                 } else {
                     navBack()
@@ -228,7 +229,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
 
             // Update UI on the main thread
             withContext(Dispatchers.Main) {
-                updateSpeedTestResult(wifiInfo, pingTime, serviceProvider)
+                showSpeedTestResult(wifiInfo, pingTime, serviceProvider)
             }
         }
     }
@@ -338,12 +339,41 @@ class WifiSpeedTestActivity : AppCompatActivity() {
             .url("https://api.ipify.org?format=json")
             .build()
         CoroutineScope(Dispatchers.IO).launch {
-            fetchPublicIpAndGeolocation1Task(client, request, this@WifiSpeedTestActivity)
+            fetchPublicIpAndGeolocationTask(client, request, this@WifiSpeedTestActivity)
         }
     }
+    /**
+     * The service answers {"ip":"…"}; the address is shown with the geolocation text, or "N/A"
+     * when the request or its answer fails.
+     */
+    private suspend fun fetchPublicIpAndGeolocationTask(
+        client: OkHttpClient,
+        request: Request,
+        activity: WifiSpeedTestActivity
+    ) {
+        val ip = try {
+            client.newCall(request).execute().use { response ->
+                JSONObject(response.body!!.string()).getString("ip")
+            }
+        } catch (e: Exception) {
+            "N/A"
+        }
+        withContext(Dispatchers.Main) {
+            activity.binding.txtCountry.text = "Public IP: $ip"
+        }
+    }
+
+    fun updatePingResult(pingTime: Long) {
+        binding.tvPing.text = "$pingTime ms"
+    }
+
+    fun showPingFailure() {
+        binding.tvPing.text = "Ping failed"
+    }
+
     private fun performPingTest(destinationIp: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            performPingTestTask(destinationIp, this@WifiSpeedTestActivity)
+            runPingTest(destinationIp)
         }
 
     }

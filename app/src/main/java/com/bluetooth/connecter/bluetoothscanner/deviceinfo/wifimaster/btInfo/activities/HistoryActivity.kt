@@ -115,7 +115,7 @@ class HistoryActivity : AppCompatActivity(), HistoryAdapter.OnHistoryItemLongCli
     private fun toggleSelectionMode() {
         // A second long-press leaves selection mode again.
         isSelectionMode = !isSelectionMode
-        historyAdapter.setSelectionMode(isSelectionMode)
+        historyAdapter.isSelectionMode = isSelectionMode
         historyAdapter.notifyDataSetChanged()
         // Re-runs onCreateOptionsMenu so the select-all and delete items follow the new mode.
         invalidateOptionsMenu()

@@ -30,6 +30,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.Bottom
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BottomNativeWMManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.MyInterstitialAd
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.NewNativeManager
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.isInternetAvailable
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.databinding.ActivitySplashBinding
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.iap.BillingManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.iap.IapManager

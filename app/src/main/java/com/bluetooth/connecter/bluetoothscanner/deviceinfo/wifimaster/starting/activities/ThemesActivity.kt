@@ -107,7 +107,7 @@ class ThemesActivity : AppCompatActivity() {
                     this@ThemesActivity,
                     Preferences.getInstance()?.interstitialIdLanguage!!,
                     Preferences.getInstance()?.isPremium!!, "Theme Selection Done Button",
-                    onAdDismissedCallback = {
+                    afterAdDismissed = {
                         navToNext(getData)
 
 

@@ -31,7 +31,7 @@ class BluetoothFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentBluetoothBinding
-    private lateinit var views: Array<View?>
+    private lateinit var views: Array<View>
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

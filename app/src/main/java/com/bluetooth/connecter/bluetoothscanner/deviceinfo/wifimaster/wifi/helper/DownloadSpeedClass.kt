@@ -246,7 +246,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
         )
 
         fun onProgress(progress: Double, elapsedTimeMillis: Double)
-        fun onError(msg: String?)
+        fun onError(msg: String)
     }
 
     /**
