@@ -421,16 +421,9 @@ class MainActivity : AppCompatActivity() {
 
     fun drawerListeners() {
         binding.apply {
-            // The drawer handlers here do not call addInteraction themselves.
+            // Only the Premium row counts an interaction, through navToPremium.
             btnDrawerPremium.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this@MainActivity, BtInfoMainActivity::class.java
-                    )
-                )
-                overridePendingTransition(
-                    R.anim.animate_slide_left_enter, R.anim.animate_slide_left_exit
-                )
+                navToPremium()
             }
             btnLanguage.setOnClickListener {
                 startActivity(

@@ -73,6 +73,7 @@ class MyInterstitialAd {
                 // Set before the load so that a second call during the load takes the else branch
                 // instead of starting a parallel request.
                 addLoading = true
+                requestCount += 1
                 InterstitialAd.load(
                     myContext,
                     interstitialAdId,

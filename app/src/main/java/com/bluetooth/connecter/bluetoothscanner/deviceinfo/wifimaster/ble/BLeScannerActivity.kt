@@ -130,6 +130,7 @@ private lateinit var firebaseAnalytics: FirebaseAnalytics
     private fun hideProgressBar() {
         binding.lottieFile.visibility = View.GONE
         binding.scanningTxt.text ="Scanned BLE devices"
+        binding.scanningTxt.visibility = View.VISIBLE
 
     }
     private fun showProgressBar() {

@@ -39,8 +39,8 @@ class BLeScannerViewModel(application: Application) :
     // This property only gets the BluetoothAdapter
     private val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
 
-    // Adapter to invoke the Scanner
-    private val bluetoothLeScanner: BluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
+    // Adapter to invoke the Scanner, null while Bluetooth is off
+    private val bluetoothLeScanner: BluetoothLeScanner? = bluetoothAdapter.bluetoothLeScanner
 
     // Define time interval of 2 seconds to launch 2 seconds of BLE Scanning duration
     private val scanDuration: Long = 2000
@@ -75,7 +75,7 @@ class BLeScannerViewModel(application: Application) :
             _isBleScanningStarted.postValue(false)
 
             // Stop the scanner by passing the callback object
-            bluetoothLeScanner.stopScan(bleScanCallback)
+            bluetoothLeScanner?.stopScan(bleScanCallback)
         }, scanDuration)
 
         // Update the the LiveData boolean
@@ -83,7 +83,7 @@ class BLeScannerViewModel(application: Application) :
 
         // Start the scanner by passing the filter(empty in this case), BLE Scan Settings
         //  and callback object
-        bluetoothLeScanner.startScan(
+        bluetoothLeScanner?.startScan(
             scanFiltersList(),
             buildScanSettings(),
             bleScanCallback

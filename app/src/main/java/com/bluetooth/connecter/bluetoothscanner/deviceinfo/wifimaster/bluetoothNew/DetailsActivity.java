@@ -113,15 +113,21 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             }
         });
 
-        beDevice = new BeBluetoothDeviceCustom();
+        String name  = getIntent().getStringExtra("name");
+        String mac = getIntent().getStringExtra("mac");
+        // With no extras, name and mac are null, rssi is Short.MIN_VALUE (-32768) and type is 0,
+        // which falls to the final else branch below.
+        int rssi = getIntent().getIntExtra("rssi", Short.MIN_VALUE);
+        int type = getIntent().getIntExtra("type", 0);
 
-        // These two strings come from the default-built device above, before the intent extras are
-        // read. updateDisplay puts them in beTxt14 and beTxt16, next to the intent device's values
-        // in beTxt18 and beTxt20.
+        beDevice = new BeBluetoothDeviceCustom(name,mac,rssi,type);
+
+        // These two strings keep the first sighting. updateDisplay puts them in beTxt14 and
+        // beTxt16, next to the latest sighting's values in beTxt18 and beTxt20.
         lastDiscoveredText = String.valueOf(dateFormat.format(beDevice.getLastDiscovered()));
         rssiText = String.valueOf(beDevice.getRssi());
 
-        if (beDevice.getBondState() == 12){
+        if (BeHelper.beIsPaired){
             binding.beTxtPairDevice.setText("Paired");
 
         } else {
@@ -131,21 +137,11 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
 
         binding.beTxt2.setText(beDevice.getName());
         binding.beTxt4.setText(beDevice.getMac());
-        binding.beTxt6.setText("Uncategorized");
+        binding.beTxt6.setText(NewBluetoothActivity.getTypeName(BeHelper.beSelectedDeviceClass));
         binding.beTxt8.setText("Uncategorized");
         binding.beTxt10.setText("Uncategorized");
         binding.beTxt12.setText("Unbonded");
 
-
-        String name  = getIntent().getStringExtra("name");
-        String mac = getIntent().getStringExtra("mac");
-        // With no extras, name and mac are null, rssi is Short.MIN_VALUE (-32768) and type is 0,
-        // which falls to the final else branch below.
-        int rssi = getIntent().getIntExtra("rssi", Short.MIN_VALUE);
-        int type = getIntent().getIntExtra("type", 0);
-
-
-        beDevice = new BeBluetoothDeviceCustom(name,mac,rssi,type);
         updateDisplay(beDevice);
 
         if (BeHelper.beHelperEnabled) {
@@ -196,7 +192,16 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
         // Registered after binding is assigned, because onReceive writes to binding.
         registerReceiver(mPairReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
 
+        beBluetoothManager.onResume(this);
+        beBluetoothManager.startScan();
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mPairReceiver);
+        beBluetoothManager.stopScan();
+        beBluetoothManager.onPause(this);
     }
 
     private void updateDisplay(BeBluetoothDeviceCustom device) {
@@ -237,7 +242,7 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
 
     @Override
     public void onScanFinished(ArrayList<BeBluetoothDeviceCustom> devices) {
-
+        if (!devices.isEmpty()) updateDisplay(devices.get(0));
     }
 
     /**

@@ -161,7 +161,7 @@ class NewBluetoothActivity : AppCompatActivity(), BeBluetoothManager.BluetoothSc
         scanAdapter_C = BtBluetoothScanAdapter(this)
         binding.beRecycler.adapter = scanAdapter_C
 
-        scanAdapter_LE = BtBtScanAdapter(this)
+        scanAdapter_LE = BtBluetoothScanAdapter(this)
         binding.beLeRecycler.adapter = scanAdapter_LE
 
 
@@ -368,7 +368,7 @@ class NewBluetoothActivity : AppCompatActivity(), BeBluetoothManager.BluetoothSc
         }
 
         private var scanAdapter_C: BtBluetoothScanAdapter? = null
-        private var scanAdapter_LE: BtBtScanAdapter? = null
+        private var scanAdapter_LE: BtBluetoothScanAdapter? = null
 
         // Icon for a major Bluetooth device class
         @JvmStatic

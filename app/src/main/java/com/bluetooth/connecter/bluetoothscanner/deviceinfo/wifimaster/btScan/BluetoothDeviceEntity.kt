@@ -5,30 +5,32 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Pairs a device with a mutable Int. The adapter compares it to BOND_BONDED and also sends it as
- * the "rssi" extra.
+ * Pairs a device with its bond state, which the adapter compares to BOND_BONDED, and the RSSI it
+ * sends as the "rssi" extra.
  */
-data class BluetoothDeviceEntity(val bluetoothDevice: BluetoothDevice, var bondState: Int): Parcelable{
+data class BluetoothDeviceEntity(val bluetoothDevice: BluetoothDevice, var bondState: Int, val rssi: Int = 0): Parcelable{
     /**
      * Fields must be read in the same order writeToParcel writes them. A missing device throws at
      * the !!.
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(BluetoothDevice::class.java.classLoader)!!,
+        parcel.readInt(),
         parcel.readInt()
     ) {
     }
 
     // Discovery broadcasts carry the RSSI as a Short.
-    constructor(bluetoothDevice: BluetoothDevice, rssi: Short) : this(bluetoothDevice, rssi.toInt())
+    constructor(bluetoothDevice: BluetoothDevice, rssi: Short) : this(bluetoothDevice, bluetoothDevice.bondState, rssi.toInt())
 
     /**
-     * Write order here is device first, then bondState; keep it in step with the Parcel
+     * Write order here is device, bondState, then rssi; keep it in step with the Parcel
      * constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(bluetoothDevice, flags)
         parcel.writeInt(bondState)
+        parcel.writeInt(rssi)
     }
 
     override fun describeContents(): Int {

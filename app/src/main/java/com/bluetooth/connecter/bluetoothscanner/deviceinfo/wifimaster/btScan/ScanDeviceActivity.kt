@@ -171,8 +171,6 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
                                 if (deviceName != "Unnamed Device") {
 
                                     val btDeviceData = BluetoothDeviceEntity(device, rssi)
-                                    val btDataAirPodsStatus =
-                                        BluetoothDeviceEntity(device, device.bondState)
                                     // Duplicates are matched by hardware address, so repeated
                                     // reports for one device during discovery keep the first entry
                                     // and its first signal reading.
@@ -234,6 +232,7 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(scanDeviceReceiver)
+        if (position != -1) unregisterReceiver(bluetoothBondStateReceiver)
     }
 
     val TAG = "Scan"
@@ -244,12 +243,14 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
      */
     override fun isConnected(bluetoothDevice: BluetoothDevice, mPosition : Int) {
 
+        // The bond receiver is registered on the first tap only and unregistered in onDestroy.
+        if (position == -1) {
+            val filter = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            registerReceiver(bluetoothBondStateReceiver, filter)
+        }
         // position is set before createBond because bond broadcasts can arrive as soon as pairing
         // starts, and the handler indexes the list with it.
         position = mPosition
-
-        val filter = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-        registerReceiver(bluetoothBondStateReceiver, filter)
 
         if (bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED) {
             //device already paired

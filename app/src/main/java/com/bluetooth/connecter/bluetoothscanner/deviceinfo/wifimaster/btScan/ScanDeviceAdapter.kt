@@ -15,7 +15,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.findMyDevice.BtDistanceActivity
 
 /**
- * getClass picks the row layout mode: "BluetoothScanning", "Airpods" or "BT_Distance".
+ * getClass picks the row layout mode: "BluetoothScanning", one of the manual kinds or "BT_Distance".
  */
 class ScanDeviceAdapter(
     val context: Context,
@@ -52,7 +52,7 @@ class ScanDeviceAdapter(
         if (getClass.equals("BluetoothScanning")){
             hb.connect_btn.visibility = View.VISIBLE
             hb.bt_distance.visibility = View.GONE
-        } else if (getClass.equals("Airpods")){
+        } else if (getClass in listOf("HEADPHONES", "BT_SPEAKER", "CAR_SYSTEM", "CAR_SOUND")){
             hb.connect_btn.visibility = View.VISIBLE
             hb.bt_distance.visibility = View.GONE
         } else if (getClass.equals("BT_Distance")){
@@ -62,7 +62,7 @@ class ScanDeviceAdapter(
             // bind time, so the list must be rebound after it changes.
             holder.itemView.setOnClickListener{
                 context.startActivity(Intent(context, BtDistanceActivity::class.java)
-                        .putExtra("rssi", list[position].bondState)
+                        .putExtra("rssi", list[position].rssi)
                     .putExtra("object", list[position]))
             }
         }

@@ -2,12 +2,14 @@ package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.dataBlock
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.VpnService
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -123,12 +125,27 @@ class DataBlockActivity : AppCompatActivity() {
         // Set up the RecyclerView with the filtered app list
         val appListAdapter = AppListAdapter(this, appInfoList) { appInfo, isBlocked ->
             appInfo.isBlocked = isBlocked // Update blocked status when toggled in the list
+            manageInternetAccess(appInfo.packageName, isBlocked)
+            startVpnService()
         }
         appRecyclerView.adapter = appListAdapter
 
     }
 
+    /**
+     * The service's establish() gives null until the user has agreed to the VPN, so prepare() asks
+     * first and the service starts once the answer is yes.
+     */
+    private val vpnConsent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) startVpnService()
+    }
+
     private fun startVpnService() {
+        val prepareIntent = VpnService.prepare(this)
+        if (prepareIntent != null) {
+            vpnConsent.launch(prepareIntent)
+            return
+        }
         val intent = Intent(this, VpnServiceBlock::class.java)
         startService(intent)
     }

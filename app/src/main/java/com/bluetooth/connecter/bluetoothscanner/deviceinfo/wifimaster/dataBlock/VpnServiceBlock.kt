@@ -21,17 +21,26 @@ class VpnServiceBlock : VpnService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val blocked = blockedPackages.filterValues { it }.keys
+        // With no app blocked there is nothing to take in, and an interface without allowed apps
+        // would take every app's traffic.
+        if (blocked.isEmpty()) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         // Establish the VPN interface
         val builder = Builder().apply {
             addAddress("10.1.10.1", 24)  // Set the VPN address
             addRoute("0.0.0.0", 0)  // Route all traffic through the VPN
+            blocked.forEach { addAllowedApplication(it) }  // Only the blocked apps use it
         }
+        vpnInterface?.close()
         // establish() returns null if the VPN was not prepared; runVpn then does nothing.
         vpnInterface = builder.establish()
 
-        // Run the VPN logic in a separate thread
+        // Run the VPN logic in a separate thread; closing the interface ends it.
         Thread {
-            runVpn()
+            runCatching { runVpn() }
         }.start()
 
         // START_STICKY asks the system to restart the service after it is killed.
@@ -51,6 +60,7 @@ class VpnServiceBlock : VpnService() {
 
                 // Read incoming data from the VPN interface
                 val length = inputStream.read(buffer.array())
+                if (length < 0) break
                 if (length > 0) {
                     buffer.limit(length)
                 }

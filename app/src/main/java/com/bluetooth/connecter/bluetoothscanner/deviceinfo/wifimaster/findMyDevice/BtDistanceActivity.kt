@@ -118,7 +118,7 @@ class BtDistanceActivity : AppCompatActivity() {
         // Added last, so this callback receives back presses before the one above.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             // The title is the only state kept: "Signal Strength" means back restores the distance
-            // view, and anything else closes the screen.
+            // view, and anything else passes Back on to the callback above.
             override fun handleOnBackPressed() {
                 if (binding.titleTxt.text == "Signal Strength") {
                     binding.connectDeviceBtn.visibility = View.VISIBLE
@@ -128,8 +128,9 @@ class BtDistanceActivity : AppCompatActivity() {
                     binding.signalStrengthBtn.isEnabled = true
 
                 } else {
-                    // Exits directly, without navBack's interaction count or an ad.
-                    finish()
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })

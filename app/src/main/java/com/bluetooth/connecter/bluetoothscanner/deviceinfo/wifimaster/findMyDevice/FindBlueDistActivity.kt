@@ -87,6 +87,9 @@ class FindBlueDistActivity : AppCompatActivity() {
         binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+        binding.foundItBtn.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The ad is only offered once enough interactions have been counted, and both

@@ -7,11 +7,13 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import java.io.IOException
 import java.util.concurrent.Executors
 
@@ -76,6 +78,14 @@ class IapManager private constructor(contextValue : Context) {
         billingClient!!.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 Executors.newSingleThreadExecutor().execute {
+                    billingClient!!.queryProductDetailsAsync(subscriptionQuery()) { _, productDetailsList ->
+                        for (productDetails in productDetailsList) {
+                            productDetails.subscriptionOfferDetails?.forEach { offer ->
+                                val phase = offer.pricingPhases.pricingPhaseList[0]
+                                itmDST.add(itemDS(offer.basePlanId, productDetails.name, phase.formattedPrice, phase.billingPeriod, offer.offerToken))
+                            }
+                        }
+                    }
                 }
             }
             override fun onBillingServiceDisconnected() {
@@ -90,11 +100,31 @@ class IapManager private constructor(contextValue : Context) {
 
             }
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-
+                billingClient!!.queryProductDetailsAsync(subscriptionQuery()) { result, productDetailsList ->
+                    activity.runOnUiThread {
+                        val productDetails = productDetailsList.firstOrNull()
+                        val offer = productDetails?.subscriptionOfferDetails?.getOrNull(planeIdx)
+                        if (offer == null) {
+                            purchasesUpdatedListener.onPurchasesUpdated(result, null)
+                        } else {
+                            val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(productDetails).setOfferToken(offer.offerToken).build()
+                            billingClient!!.launchBillingFlow(
+                                activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
+                            )
+                        }
+                    }
+                }
             }
 
         })
 
+    }
+
+    private fun subscriptionQuery(): QueryProductDetailsParams {
+        val product = QueryProductDetailsParams.Product.newBuilder().setProductId(productId)
+            .setProductType(BillingClient.ProductType.SUBS).build()
+        return QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
     }
 
     private fun verifyValidSignature(signedData: String, signature: String): Boolean {

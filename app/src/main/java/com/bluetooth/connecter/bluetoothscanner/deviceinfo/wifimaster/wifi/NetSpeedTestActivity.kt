@@ -41,9 +41,9 @@ class NetSpeedTestActivity : AppCompatActivity() {
         binding.startBtn.setOnClickListener {
             if (isNetworkConnected()) {
                 resetValues()
-                // The button stays disabled until the upload's onFinished turns it back on.
+                // The button stays disabled until the upload finishes or either phase fails.
                 binding.startBtn.isEnabled = false
-                val downloadingUrl = "http://speedtest.nationalbroadband.pk:8080/speedtest/"
+                val downloadingUrl = WifiSpeedTestActivity.speedTestUrl()
                 startDownloading(downloadingUrl)
             }else{
                 Toast.makeText(this, "Connect to internet", Toast.LENGTH_SHORT).show()
@@ -105,6 +105,7 @@ class NetSpeedTestActivity : AppCompatActivity() {
                     override fun onError(msg: String) {
                         CoroutineScope(Dispatchers.Main).launch {
                             Toast.makeText(this@NetSpeedTestActivity, "Error$msg", Toast.LENGTH_LONG).show()
+                            binding.startBtn.isEnabled = true
                         }
                         DownloadSpeedTestBuilder.TEST_IN_PROGRESS = false
                         Log.d("downlaoder_test", "startTest: onError download test: $msg")
@@ -173,6 +174,7 @@ class NetSpeedTestActivity : AppCompatActivity() {
                 override fun onError(msg: String) {
                     CoroutineScope(Dispatchers.Main).launch {
                         Toast.makeText(this@NetSpeedTestActivity, "Error$msg", Toast.LENGTH_LONG).show()
+                        binding.startBtn.isEnabled = true
                     }
                     DownloadSpeedTestBuilder.TEST_IN_PROGRESS = false
                 }

@@ -125,9 +125,6 @@ class WifiConnectionsActivity : AppCompatActivity() {
                 } else {
                     Toast.makeText(this@WifiConnectionsActivity, "WiFi scan failed", Toast.LENGTH_SHORT).show()
                 }
-                // The receiver removes itself after the first broadcast, so each scanWifiNetworks
-                // call handles exactly one result, whether it succeeded or failed.
-                unregisterReceiver(this)
             }
         }
 
@@ -243,7 +240,7 @@ class WifiConnectionsActivity : AppCompatActivity() {
         // The title shows the quoted SSID, including its quote marks.
         textViewSSID.setText(ssid)
         btnAccept.setOnClickListener {
-            if (textViewPassword.text.toString().length >= 0) {
+            if (textViewPassword.text.toString().length > 0) {
                 connectWithWiFi(scanResult, textViewPassword.text.toString())
                 dialog.cancel()
 
@@ -293,6 +290,11 @@ class WifiConnectionsActivity : AppCompatActivity() {
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(wifiScanReceiver)
     }
 
     fun navBack() {

@@ -46,6 +46,21 @@ class WifiSpeedTestActivity : AppCompatActivity() {
      * is used by measurePing.
      */
     private val okHttpClient: OkHttpClient = getUnsafeOkHttpClient()
+
+    companion object {
+        const val NAMED_HOST = "speedtest.nationalbroadband.pk:8080"
+        /**
+         * host:port of the speed-test server. Any other host (a local test server) also takes the
+         * public-IP request and the pings.
+         */
+        var serverHost = NAMED_HOST
+        private val named get() = serverHost == NAMED_HOST
+        fun speedTestUrl() = "http://$serverHost/speedtest/"
+        fun publicIpUrl() = if (named) "https://api.ipify.org?format=json" else "http://$serverHost/?format=json"
+        fun pingUrl() = if (named) "https://www.google.com" else "http://$serverHost/"
+        fun pingHost() = if (named) "8.8.8.8" else serverHost.substringBefore(':')
+    }
+
     private fun startDownloading(url: String) {
         // TEST_IN_PROGRESS is a static flag shared by download and upload. It is set here and
         // cleared only by a download error or by upload finish/error, so one run spans both phases
@@ -204,7 +219,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
             if (isConnected) {
                 // Reset values
                 resetValues()
-                startDownloading("http://speedtest.nationalbroadband.pk:8080/speedtest/")
+                startDownloading(speedTestUrl())
             } else {
                 Toast.makeText(this, "You are not connected to any Network", Toast.LENGTH_LONG).show()
             }
@@ -240,7 +255,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
      */
     private suspend fun measurePing(): Long {
         val request = Request.Builder()
-            .url("https://www.google.com")
+            .url(pingUrl())
             .build()
 
         val startTime = System.currentTimeMillis()
@@ -303,7 +318,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
         binding.tvDeviceIPAddress.text = "Router IP: $gateway"
         fetchPublicIpAndGeolocation()
 
-        performPingTest("8.8.8.8") // Ping Google's DNS server
+        performPingTest(pingHost()) // Ping Google's DNS server
 
     }
 
@@ -322,7 +337,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
 
         // Get the public IP address from an external service
         val request = Request.Builder()
-            .url("https://api.ipify.org?format=json")
+            .url(publicIpUrl())
             .build()
         // This scope is not tied to the activity lifecycle, so the task runs to completion even
         // after finish.
@@ -336,7 +351,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
 
         // Get the public IP address from an external service
         val request = Request.Builder()
-            .url("https://api.ipify.org?format=json")
+            .url(publicIpUrl())
             .build()
         CoroutineScope(Dispatchers.IO).launch {
             fetchPublicIpAndGeolocationTask(client, request, this@WifiSpeedTestActivity)

@@ -91,11 +91,11 @@ class BluetoothAppListActivity : AppCompatActivity() {
         })
 
 
+        // Initialize RecyclerView and Adapter
+        setupRecyclerView()
+
         // The package scan runs on the IO dispatcher rather than the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            // Initialize RecyclerView and Adapter
-            setupRecyclerView()
-
             // Retrieve Bluetooth Apps
             getBluetoothApps()
         }
@@ -117,6 +117,7 @@ class BluetoothAppListActivity : AppCompatActivity() {
         val packages = packageManager.getInstalledPackages(
             PackageManager.GET_PERMISSIONS
         )
+        val found = mutableListOf<BluetoothApp>()
         for (packageInfo in packages) {
             // Packages that request no permissions at all come back with a null array and are
             // skipped.
@@ -138,13 +139,14 @@ class BluetoothAppListActivity : AppCompatActivity() {
 
                 // Each package adds at most one entry, in the order getInstalledPackages returns
                 // them.
-                bluetoothApps.add(BluetoothApp(appName, appIcon, bluetoothPermissions, appPackageName, version))
+                found.add(BluetoothApp(appName, appIcon, bluetoothPermissions, appPackageName, version))
             }
         }
         // Notify the adapter of data changes
         CoroutineScope(Dispatchers.Main).launch {
-            // The adapter was built over bluetoothApps, so the rows added above appear only after
-            // this refresh, which has to run on the main thread.
+            // The adapter was built over bluetoothApps, so the list is filled and refreshed here on
+            // the main thread.
+            bluetoothApps.addAll(found)
             adapter.notifyDataSetChanged()
         }
     }

@@ -235,9 +235,9 @@ class BluetoothInfoActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_BLUETOOTH_CONNECT) {
-            // Index 0 is the result for BLUETOOTH_SCAN, the first entry in the array requested in
-            // onCreate. BLUETOOTH_CONNECT is checked again just below before any device call.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The connect grant is read at BLUETOOTH_CONNECT's own index in the request made in
+            // onCreate. It is checked again just below before any device call.
+            if (grantResults.getOrNull(permissions.indexOf(Manifest.permission.BLUETOOTH_CONNECT)) == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, proceed with Bluetooth info
                 if (ActivityCompat.checkSelfPermission(
                         this,

@@ -73,6 +73,9 @@ class FeedBackScreenActivity : AppCompatActivity() {
         binding.ivAttachment.setOnClickListener {
             pickImageLauncher.launch("image/*")  // Opens image picker for selecting images
         }
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
     }
 
     fun sendFeedBackEmail(subject: String, body: String) {

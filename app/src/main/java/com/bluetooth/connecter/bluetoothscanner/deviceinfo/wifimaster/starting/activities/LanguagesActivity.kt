@@ -366,14 +366,14 @@ class LanguagesActivity : AppCompatActivity() {
             binding.ivHindi.visibility = View.VISIBLE
         } else if (selectedLanguage == SELECTED_LANGUAGE.KOREAN) {
             selectedLang = "ko"
-            binding.txtApp.text = resources.getString(R.string.app_hi)
+            binding.txtApp.text = resources.getString(R.string.app_ko)
             binding.txtLanguage.text = resources.getString(R.string.select_language_ko)
             binding.btnKorean.setBackgroundResource(R.drawable.blue_round_button)
             binding.txtKorean.setTextColor(Color.parseColor("#FFFFFF"))
             binding.ivKorean.visibility = View.VISIBLE
         } else if (selectedLanguage == SELECTED_LANGUAGE.JAPANESE) {
             selectedLang = "ja"
-            binding.txtApp.text = resources.getString(R.string.app_hi)
+            binding.txtApp.text = resources.getString(R.string.app_ja)
             binding.txtLanguage.text = resources.getString(R.string.select_language_ja)
             binding.btnJapanese.setBackgroundResource(R.drawable.blue_round_button)
             binding.txtJapanese.setTextColor(Color.parseColor("#FFFFFF"))

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -26,6 +27,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivi
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.AdSettings
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BannerManager
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BottomBannerManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BottomNativeManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BottomNativeWMManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.MyInterstitialAd
@@ -47,11 +49,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -134,18 +133,14 @@ class SplashActivity : AppCompatActivity() {
         // Offline, no remote config or consent is requested. The splash only shows the start
         // button after updateUI's delay.
         if (isInternetAvailable(this)) {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch {
                 requestRemoteConfigData()
                 // fetchAndActivate completes on its own callback, so this wait only gives the
                 // fetch time to finish. If it takes longer than 3 s, initializeMobileAdsSdk reads
                 // whatever AdSettings held before the fetch.
                 delay(3000)
 
-                // The consent request touches the activity, so it is posted to the main thread
-                // instead of running on the IO coroutine.
-                CoroutineScope(Dispatchers.Main).launch {
-                    requestConsentForm()
-                }
+                checkSubscription()
             }
         } else {
             NewNativeManager.showSmallNativeAds(
@@ -731,7 +726,7 @@ class SplashActivity : AppCompatActivity() {
 
                         3 -> {
                             binding.bottomBanner.visibility = View.VISIBLE
-                            BannerManager.initBannerAd(
+                            BottomBannerManager.initBannerAd(
                                 this,
                                 Preferences.getInstance()?.splash_banner!!,
                                 Preferences.getInstance()?.isPremium()!!
@@ -767,15 +762,13 @@ class SplashActivity : AppCompatActivity() {
      * launches its own timer.
      */
     fun updateUI() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
             delay(7000)
-            withContext(Dispatchers.Main) {
-                binding.progressBar.visibility = View.GONE
-                views = arrayOf(
-                    binding.btnStart
-                )
-                showAllViewsWithAnimation(views)
-            }
+            binding.progressBar.visibility = View.GONE
+            views = arrayOf(
+                binding.btnStart
+            )
+            showAllViewsWithAnimation(views)
         }
     }
 

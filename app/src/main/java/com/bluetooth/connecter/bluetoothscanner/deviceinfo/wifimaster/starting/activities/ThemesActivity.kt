@@ -2,7 +2,6 @@ package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -38,7 +37,6 @@ class ThemesActivity : AppCompatActivity() {
         val DARK = 2
         val DEFAULT = 3
     }
-    private lateinit var sharedPreferences: SharedPreferences
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     var getData: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,8 +118,6 @@ class ThemesActivity : AppCompatActivity() {
 
         }
 
-        // This must be set before loadPreferences, because the lateinit field is read there.
-        sharedPreferences = getSharedPreferences("UserPreferences", MODE_PRIVATE)
         binding.btnBack.setOnClickListener {
             finish()
         }
@@ -221,9 +217,8 @@ class ThemesActivity : AppCompatActivity() {
 
 
     /**
-     * apply() updates the in-memory preferences at once, so applyPreferences reads the new mode
-     * back even before the disk write ends. recreate() then rebuilds the screen, and
-     * loadPreferences marks the saved card.
+     * The mode is stored as Preferences.appTheme, which the splash and the main screen apply at
+     * start. recreate() then rebuilds the screen, and loadPreferences marks the saved card.
      */
     private fun applyTheme(theme: Int) {
         savePreferences(theme)
@@ -231,9 +226,7 @@ class ThemesActivity : AppCompatActivity() {
         recreate()
     }
     private fun savePreferences(theme: Int) {
-        val editor = sharedPreferences.edit()
-        editor.putInt("theme", theme)
-        editor.apply()
+        Preferences.getInstance()?.appTheme = theme
     }
 
     /**
@@ -242,7 +235,7 @@ class ThemesActivity : AppCompatActivity() {
      * a first visit marks Default.
      */
     private fun loadPreferences() {
-        val theme = sharedPreferences.getInt("theme", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        val theme = Preferences.getInstance()?.appTheme!!
         AppCompatDelegate.setDefaultNightMode(theme)
 
         // There is no else branch, so a stored value outside the three modes leaves every card
@@ -254,7 +247,7 @@ class ThemesActivity : AppCompatActivity() {
         }
     }
     private fun applyPreferences() {
-        val theme = sharedPreferences.getInt("theme", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        val theme = Preferences.getInstance()?.appTheme!!
         AppCompatDelegate.setDefaultNightMode(theme)
     }
 

@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -215,8 +214,8 @@ class WifiFragment : Fragment() {
         }
 
         binding.btnWifiSpeedTest.setOnClickListener {
-            if (AdSettings.SAVE_PASS_ACTIVE) {
-                if (AdSettings.SAVE_PASS_WITHOUT_INTERACTION) {
+            if (AdSettings.SPEED_TEST_ACTIVE) {
+                if (AdSettings.SPEED_TEST_WITHOUT_INTERACTION) {
                     MyInterstitialAd.createAndShowAd(
                         requireActivity(),
                         Preferences.getInstance()?.interstitialIdMain!!,
@@ -248,8 +247,8 @@ class WifiFragment : Fragment() {
         }
 
         binding.btnSavedPassword.setOnClickListener {
-            if (AdSettings.SPEED_TEST_ACTIVE) {
-                if (AdSettings.SPEED_TEST_WITHOUT_INTERACTION) {
+            if (AdSettings.SAVE_PASS_ACTIVE) {
+                if (AdSettings.SAVE_PASS_WITHOUT_INTERACTION) {
                     MyInterstitialAd.createAndShowAd(
                         requireActivity(),
                         Preferences.getInstance()?.interstitialIdMain!!,
@@ -375,8 +374,7 @@ class WifiFragment : Fragment() {
 
 
     fun requestForLocationPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             PERMISSIONS_REQUEST_CODE_ACCESS_FINE_LOCATION
         )

@@ -62,11 +62,9 @@ class UploadSpeedClass private constructor(builder: Builder) {
                     stop = true
                     running = false
                     if (!failed.get()) {
-                        testUploadListener?.onFinished(
-                            rate(uploadedBytes.get(), elapsed),
-                            (uploadedBytes.get() / 1000).toInt(),
-                            elapsed
-                        )
+                        // Read once: the workers may still be writing.
+                        val bytes = uploadedBytes.get()
+                        testUploadListener?.onFinished(rate(bytes, elapsed), (bytes / 1000).toInt(), elapsed)
                     }
                     break
                 }

@@ -1,0 +1,120 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.iap
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.AdSettings
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.freshInstall
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.goOnline
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.launch
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.restartProcess
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.started
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.LanguagesActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.SettingsActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tap
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tapInto
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.utils.Preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+    private val prefs get() = Preferences.instance!!
+
+    @Before fun setUp() = freshInstall()
+    @After fun tearDown() = freshInstall()
+
+    private fun purchase(acknowledged: Boolean) = Purchase(
+        """{"productId":"basic_plan","purchaseToken":"token-1","purchaseState":1,"autoRenewing":true,"acknowledged":$acknowledged}""",
+        "c2lnbmF0dXJl"
+    )
+
+    @Test
+    fun premiumOpensFromSplashMainAndSettingsAndContinueLeavesTheUserUnpaid() {
+        AdSettings.SPLASH_TO_IAP = false
+        val splash = launch()
+        advance(7_100)
+        val subs = splash.tapInto(splash.binding.btnStart, MultipleSubs::class.java)
+        assertEquals("SPLASH", subs.intent.getStringExtra("FROM"))
+        val headline = subs.binding.headlineRecyclerview.findViewHolderForAdapterPosition(0)
+        assertEquals("No ads", (headline as HeadlineRecyclerviewAdapter.HeadlineAdapterHolder).textvv.text)
+        assertEquals(3, subs.binding.tabLayout.tabCount)
+        assertEquals(0, subs.binding.subscriptionRecyclerview.adapter!!.itemCount)
+        tap(subs.binding.continueBtn)
+        assertEquals("BILLING_UNAVAILABLE", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.isPremium)
+        tap(subs.binding.txtTermsOfUse)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(subs).nextStartedActivity.action)
+        subs.onBackPressedDispatcher.onBackPressed()
+        subs.started(LanguagesActivity::class.java)
+        assertTrue(subs.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fromMain = main.tapInto(main.binding.btnPremium, MultipleSubs::class.java)
+        shadowOf(fromMain).clearNextStartedActivities()
+        fromMain.onBackPressedDispatcher.onBackPressed()
+        assertNull(shadowOf(fromMain).nextStartedActivity)
+        assertTrue(fromMain.isFinishing)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.tapInto(settings.binding.btnPremium, MultipleSubs::class.java)
+    }
+
+    /** Non-premium vs premium, with top banners on the splash and Main as a remote config may set them. */
+    @Test
+    fun aPurchaseMakesTheUserPremiumAtTheNextStartAndPremiumHidesTheAdSlots() {
+        goOnline()
+        prefs.setOnBoardingVisited(true)
+        fun startToMain(): Pair<ViewGroup?, MainActivity> {
+            val splash = launch()
+            advance(100)
+            AdSettings.SPLASH_AD_POSITION = 1
+            AdSettings.SPLASH_TYPE = 3
+            AdSettings.MAIN_AD_POSITION = 1
+            AdSettings.MAIN_AD_TYPE = 3
+            advance(3_000)
+            val splashBanner = splash.binding.topBanner.takeIf { it.isShown }?.findViewById<ViewGroup>(R.id.adaptiveBanner)
+            advance(7_000)
+            return splashBanner to splash.tapInto(splash.binding.btnStart, MainActivity::class.java)
+        }
+
+        val (splashBanner, main) = startToMain()
+        assertFalse(prefs.isPremium)
+        assertEquals(1, splashBanner!!.childCount)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bannerShimmer).visibility)
+        assertEquals(1, main.findViewById<ViewGroup>(R.id.adaptiveBanner).childCount)
+
+        BillingClient.testPurchases.add(purchase(acknowledged = true))
+        restartProcess()
+        val (premiumSplashBanner, premiumMain) = startToMain()
+        assertTrue(prefs.isPremium)
+        assertNull(premiumSplashBanner)
+        assertEquals(View.GONE, premiumMain.findViewById<View>(R.id.bannerShimmer).visibility)
+        assertEquals(0, premiumMain.findViewById<ViewGroup>(R.id.adaptiveBanner).childCount)
+    }
+
+    /** The signature check stays in force: IapManager's placeholder key verifies no purchase. */
+    @Test
+    fun aPurchaseWithoutAValidSignatureIsRefused() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val iap = IapManager.getInstance(main)
+        iap.handlePurchase(purchase(acknowledged = false))
+        advance(100)
+        assertEquals("Error: Invalid Purchase", ShadowToast.getTextOfLatestToast())
+        assertFalse(iap.isSuccess)
+    }
+}

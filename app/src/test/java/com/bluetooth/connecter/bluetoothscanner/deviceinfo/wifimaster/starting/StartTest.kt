@@ -1,0 +1,147 @@
+package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.freshInstall
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.goOnline
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.launch
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.restartProcess
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.started
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.LanguagesActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.OnboardingActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.SettingsActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.SplashActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.ThemesActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tap
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tapInto
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.utils.Preferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val prefs get() = Preferences.instance!!
+    private val SplashActivity.startShown get() = binding.btnStart.visibility == View.VISIBLE
+
+    @Before fun setUp() = freshInstall()
+    @After fun tearDown() = freshInstall()
+
+    /** Issue 4: the launcher's splash reaches its Start button; on a first run Start leads to the languages. */
+    @Test
+    fun startReachesTheStartButtonAndLeadsOn() {
+        val splash = launch()
+        advance(7_100)
+        assertTrue(splash.startShown)
+        tap(splash.binding.btnStart)
+        assertEquals("SPLASH", splash.started(LanguagesActivity::class.java).getStringExtra("FROM"))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun offlineSplashAppliesTheStoredLanguageAndGoesStraightToStart() {
+        prefs.appLanguage = "de"
+        val splash = launch()
+        assertEquals("de", splash.resources.configuration.locales[0].language)
+        advance(6_900)
+        assertFalse(splash.startShown)
+        advance(200)
+        assertTrue(splash.startShown)
+        assertEquals("", prefs.splash_native)
+        assertEquals(View.GONE, splash.binding.bottomAdContainer.visibility)
+    }
+
+    @Test
+    fun onlineSplashAppliesRemoteConfigAsksConsentThenShowsStart() {
+        goOnline()
+        val splash = launch()
+        advance(100)
+        val ids = JSONObject(FirebaseRemoteConfig.getInstance().getString("ads_ids"))
+        assertEquals(ids.getString("splash_native"), prefs.splash_native)
+        advance(3_000)
+        assertFalse(splash.isPrivacyOptionsRequired())
+        assertEquals(View.VISIBLE, splash.binding.bottomSmallNative.visibility)
+        advance(6_800)
+        assertFalse(splash.startShown)
+        advance(300)
+        assertTrue(splash.startShown)
+    }
+
+    /** Job 2, with the returning user's start at its end. */
+    @Test
+    fun firstRunGoesThroughLanguagesThemesAndOnboardingThenStartsAtMain() {
+        val splash = launch()
+        advance(7_100)
+        val languages = splash.tapInto(splash.binding.btnStart, LanguagesActivity::class.java)
+        tap(languages.binding.btnKorean)
+        assertEquals(languages.getString(R.string.app_ko), languages.binding.txtApp.text)
+        tap(languages.binding.btnJapanese)
+        assertEquals(languages.getString(R.string.app_ja), languages.binding.txtApp.text)
+        tap(languages.binding.btnSpanish)
+        advance(2_600)
+        assertTrue(languages.binding.btnDone.isEnabled)
+        val themes = languages.tapInto(languages.binding.btnDone, ThemesActivity::class.java)
+        assertEquals("es", prefs.appLanguage)
+        assertEquals(View.INVISIBLE, themes.binding.btnBack.visibility)
+        val onboarding = themes.tapInto(themes.binding.btnDone, OnboardingActivity::class.java)
+        assertEquals(5, onboarding.binding.viewPager.adapter!!.itemCount)
+        repeat(4) {
+            advance(2_100)
+            tap(onboarding.binding.btnNext)
+        }
+        advance(2_100)
+        assertEquals(4, onboarding.binding.viewPager.currentItem)
+        assertFalse(prefs.isOnBoardingVisited())
+        onboarding.tapInto(onboarding.binding.btnNext, MainActivity::class.java)
+        assertTrue(prefs.isOnBoardingVisited())
+
+        restartProcess()
+        val again = launch()
+        advance(7_100)
+        tap(again.binding.btnStart)
+        again.started(MainActivity::class.java)
+    }
+
+    @Test
+    fun skipLeavesOnboardingForMain() {
+        val onboarding = Robolectric.buildActivity(
+            OnboardingActivity::class.java, Intent().putExtra("FROM", "THEMES")
+        ).setup().get()
+        onboarding.tapInto(onboarding.binding.btnSkip, MainActivity::class.java)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(prefs.isOnBoardingVisited())
+    }
+
+    /**
+     * Frames run freely here, as Robolectric's recreate() waits for a frame. Light, as the device
+     * here is light: only the screen's own recreate() runs, not AppCompat's for every open screen.
+     */
+    @Test
+    fun themeIsKeptAcrossARestart() {
+        ShadowChoreographer.setPaused(false)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val themes = settings.tapInto(settings.binding.btnTheme, ThemesActivity::class.java)
+        tap(themes.binding.btnLight)
+
+        restartProcess()
+        launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        val again = Robolectric.buildActivity(
+            ThemesActivity::class.java, Intent().putExtra("FROM", "SETTINGS")
+        ).setup().get()
+        assertEquals(View.VISIBLE, again.binding.icLight.visibility)
+    }
+}
