@@ -20,6 +20,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btInfo.act
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btInfo.activities.BluetoothLogActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btInfo.activities.BtInfoMainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btInfo.activities.HistoryActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.bluetoothOnWithBuds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,14 +41,7 @@ class BtInfoHistoryTest {
 
     @Before
     fun setUp() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN
-        )
-        shadowOf(adapter).setEnabled(true)
-        device = adapter.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(device).setName("Buds")
+        device = bluetoothOnWithBuds()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

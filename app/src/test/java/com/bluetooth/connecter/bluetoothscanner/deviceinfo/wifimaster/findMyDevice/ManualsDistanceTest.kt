@@ -15,6 +15,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.MyInte
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btManual.BtManualsActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btScan.BluetoothDeviceEntity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btScan.ScanDeviceActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.bluetoothOnWithBuds
 import com.github.anastr.speedviewlib.PointerSpeedometer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,14 +37,7 @@ class ManualsDistanceTest {
 
     @Before
     fun setUp() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN
-        )
-        shadowOf(adapter).setEnabled(true)
-        device = adapter.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(device).setName("Buds")
+        device = bluetoothOnWithBuds()
         shadowOf(device).setCreatedBond(true)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.m_sound}"),
             ShadowMediaPlayer.MediaInfo(300, 0))
