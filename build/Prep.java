@@ -13,8 +13,9 @@ import org.w3c.dom.*;
 /**
  * Android resource step of an app module, run by the build before compiling:
  * unpacks the AARs that dependency:list names (classes into the class path, res/ and R.txt aside),
- * links the app's and the libraries' resources with aapt into target/resources.ap_, writes the R
- * classes from aapt's symbols and the Robolectric test config.
+ * links the app's and the libraries' resources with aapt into target/resources.ap_ (under the application
+ * id of the module's given BuildConfig, if it has one), writes the R classes from aapt's symbols and the
+ * Robolectric test config.
  * Arguments: module dir, app package, framework-res.apk, [given R.java files, comma-separated].
  */
 public class Prep {
@@ -82,7 +83,11 @@ public class Prep {
         }
         resDirs.add(gen);
 
-        Path manifest = mergeManifest(base.resolve("src/main/AndroidManifest.xml"), libs, pkg, target);
+        // The application id the program runs under; R, BuildConfig and the classes stay in pkg.
+        Path buildConfig = base.resolve("src/main/java/" + pkg.replace('.', '/') + "/BuildConfig.java");
+        Matcher idm = Pattern.compile("APPLICATION_ID = \"([\\w.]+)\";").matcher(Files.exists(buildConfig) ? Files.readString(buildConfig) : "");
+        String appId = idm.find() ? idm.group(1) : pkg;
+        Path manifest = mergeManifest(base.resolve("src/main/AndroidManifest.xml"), libs, pkg, appId, target);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "-M", manifest.toString()));
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
@@ -170,12 +175,20 @@ public class Prep {
         }
     }
 
-    /** The app manifest with the libraries' application children (providers, services, receivers) merged in. */
-    static Path mergeManifest(Path appManifest, List<Lib> libs, String pkg, Path target) throws Exception {
+    /** The app manifest, under the application id, with the libraries' application children (providers, services, receivers) merged in. */
+    static Path mergeManifest(Path appManifest, List<Lib> libs, String pkg, String appId, Path target) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         Document doc = f.newDocumentBuilder().parse(appManifest.toFile());
         String ns = "http://schemas.android.com/apk/res/android";
+        if (!appId.equals(pkg)) {
+            NodeList all = doc.getElementsByTagName("*");
+            for (int i = 0; i < all.getLength(); i++) {
+                Element e = (Element) all.item(i);
+                if (e.getAttributeNS(ns, "name").startsWith(".")) e.setAttributeNS(ns, "android:name", pkg + e.getAttributeNS(ns, "name"));
+            }
+            doc.getDocumentElement().setAttribute("package", appId);
+        }
         Element app = (Element) doc.getElementsByTagName("application").item(0);
         Map<String, Element> byName = new HashMap<>();
         for (Node n = app.getFirstChild(); n != null; n = n.getNextSibling())
@@ -204,7 +217,7 @@ public class Prep {
         StringWriter w = new StringWriter();
         TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(w));
         Path out = target.resolve("AndroidManifest.xml");
-        Files.writeString(out, w.toString().replace("${applicationId}", pkg));
+        Files.writeString(out, w.toString().replace("${applicationId}", appId));
         return out;
     }
 

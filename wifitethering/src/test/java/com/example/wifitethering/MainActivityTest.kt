@@ -62,10 +62,10 @@ class MainActivityTest {
             row.performClick()
             return shadowOf(main).nextStartedActivity.also { assertEquals(Intent.ACTION_VIEW, it.action) }.dataString!!
         }
-        val store = "market://details?id=${main.packageName}"
+        val store = "market://details?id=${BuildConfig.APPLICATION_ID}"
         b.tvShareApps.performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${main.packageName}"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${BuildConfig.APPLICATION_ID}"))
         assertEquals("https://apps-privacy.example/privacy-policy.html", viewed(b.tvPrivacyPolicy))
         assertEquals(store, viewed(b.tvRate))
         assertTrue(viewed(b.tvMoreApps).startsWith("https://play.google.com/store/apps/developer"))
