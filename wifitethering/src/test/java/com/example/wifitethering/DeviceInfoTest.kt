@@ -20,6 +20,7 @@ import com.example.wifitethering.deviceInfo.ScreenActivity
 import com.example.wifitethering.deviceInfo.StorageActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +49,9 @@ class DeviceInfoTest {
     @Test
     fun deviceListsBuildFields() {
         val dashboard = dashboard()
-        val rows = dashboard.open<DeviceActivity>(dashboard.binding.deviceInfo).rows().toMap()
+        val device = dashboard.open<DeviceActivity>(dashboard.binding.deviceInfo)
+        assertFalse(dashboard.adPlaceShown() || device.adPlaceShown())
+        val rows = device.rows().toMap()
         assertEquals(10, rows.size)
         assertEquals(Build.MODEL, rows["Model"])
         assertEquals(Build.MANUFACTURER, rows["Manufacturer"])
@@ -62,7 +65,9 @@ class DeviceInfoTest {
         manager.setLongProperty(BATTERY_PROPERTY_CAPACITY, 75)
         @Suppress("DEPRECATION") app.sendStickyBroadcast(battery())
         val dashboard = dashboard()
-        val rows = dashboard.open<BatteryInformationActivity>(dashboard.binding.batteryInfo).rows().toMap()
+        val battery = dashboard.open<BatteryInformationActivity>(dashboard.binding.batteryInfo)
+        assertFalse(battery.adPlaceShown())
+        val rows = battery.rows().toMap()
         assertEquals(mapOf("Health" to "Good", "Plugged" to "USB", "Battery Charging Status" to "Charging",
             "Technology" to "Li-ion", "Temperature" to "31.2 °C", "batteryVoltage" to "4200 mV",
             "Capacity" to "4000 mAh"), rows)
@@ -114,6 +119,7 @@ class DeviceInfoTest {
             .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4 * gb; availMem = 3 * gb })
         val dashboard = dashboard()
         val storage = dashboard.open<StorageActivity>(dashboard.binding.storageInfo)
+        assertFalse(storage.adPlaceShown())
         fun text(id: Int) = storage.findViewById<TextView>(id).text.toString()
         fun progress(id: Int) = storage.findViewById<CircularProgressIndicator>(id).progress
         assertEquals(listOf("75%", "Total: 64 Gb", "Used: 48 Gb", "Free: 16 Gb"),
@@ -137,7 +143,9 @@ class DeviceInfoTest {
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_500)
-        val rows = dashboard.open<ScreenActivity>(dashboard.binding.screenInfo).rows().toMap()
+        val screen = dashboard.open<ScreenActivity>(dashboard.binding.screenInfo)
+        assertFalse(screen.adPlaceShown())
+        val rows = screen.rows().toMap()
         assertEquals("On", rows["Adaptive Brightness"])
         assertEquals("128", rows["Brightness Level"])
         assertEquals("30 sec", rows["Screen Timeout"])

@@ -21,6 +21,9 @@ inline fun <reified T : Activity> Activity.open(view: View): T {
     return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
 }
 
+/** Whether a native-ad skeleton or banner placeholder is on screen. */
+fun Activity.adPlaceShown() = listOf(R.id.ly_root_ad, R.id.shimmer_view_container).any { findViewById<View>(it)?.isShown == true }
+
 /** The rows a properties list shows, bound by its own adapter. */
 @Suppress("UNCHECKED_CAST")
 fun Activity.rows(): List<Pair<String, String>> {

@@ -3,6 +3,7 @@ package com.example.wifitethering
 import android.content.ComponentName
 import android.provider.Settings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ class TetheringTest {
         assertEquals(ComponentName("com.android.settings", "com.android.settings.TetherSettings"),
             shadowOf(wifi).nextStartedActivity.component)
         val wifiGuide = wifi.open<WifiTetheringGuide>(wifi.binding.guide)
+        assertFalse(wifi.adPlaceShown() || wifiGuide.adPlaceShown())
         wifiGuide.binding.backBtn.performClick()
         assertTrue(wifiGuide.isFinishing)
 
@@ -26,6 +28,7 @@ class TetheringTest {
         bluetooth.binding.bluetooth.performClick()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(bluetooth).nextStartedActivity.action)
         val bluetoothGuide = bluetooth.open<BluetoothTetheringGuide>(bluetooth.binding.guide)
+        assertFalse(bluetooth.adPlaceShown() || bluetoothGuide.adPlaceShown())
         bluetoothGuide.binding.backBtn.performClick()
         assertTrue(bluetoothGuide.isFinishing)
     }
