@@ -3,6 +3,8 @@ package com.example.wifitethering
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wifitethering.utils.PropertiesViewHolder
 import org.junit.Assert.assertEquals
@@ -23,6 +25,10 @@ inline fun <reified T : Activity> Activity.open(view: View): T {
 
 /** Whether a native-ad skeleton or banner placeholder is on screen. */
 fun Activity.adPlaceShown() = listOf(R.id.ly_root_ad, R.id.shimmer_view_container).any { findViewById<View>(it)?.isShown == true }
+
+/** The texts a view and its children show. */
+fun View.texts(): List<String> =
+    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
 /** The rows a properties list shows, bound by its own adapter. */
 @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package com.example.wifitethering
 
 import android.content.ComponentName
 import android.provider.Settings
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ class TetheringTest {
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(bluetooth).nextStartedActivity.action)
         val bluetoothGuide = bluetooth.open<BluetoothTetheringGuide>(bluetooth.binding.guide)
         assertFalse(bluetooth.adPlaceShown() || bluetoothGuide.adPlaceShown())
+        // The guide's steps name the settings that the screen's button opens.
+        val button = (bluetooth.binding.bluetooth.getChildAt(0) as TextView).text.toString()
+        assertTrue(bluetoothGuide.binding.root.texts().any { it.contains(button, ignoreCase = true) })
         bluetoothGuide.binding.backBtn.performClick()
         assertTrue(bluetoothGuide.isFinishing)
     }
