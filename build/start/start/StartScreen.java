@@ -24,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command of an app module (see README): boots the program as Android does under Robolectric, its
- * Application and then its manifest's MAIN/LAUNCHER activity, lets its own delays pass, prints the texts shown
- * and saves a PNG of the screen to target/start.png. Not part of the test run; run it by name.
+ * Application and then its manifest's MAIN/LAUNCHER activity, lets its own delays pass in real time, prints the
+ * texts shown and saves a PNG of the screen to target/start.png. Not part of the test run; run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,9 +38,11 @@ public class StartScreen {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main).setup().get();
-        for (int i = 0; i < 100; i++) {
+        // 12 s of real time, the looper's clock kept in step: the main program's splash waits 3 s and 7 s on
+        // Dispatchers.IO, off Robolectric's clock.
+        for (int i = 0; i < 120; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(100);
         }
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());

@@ -1,3 +1,4 @@
+// Stand-in for the outside hosts the speed tests name (the speed-test server, the public-IP service api.ipify.org and the ping targets): none can be reached here, so it answers for them on loopback.
 package speedtest;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,9 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the speed-test server and the public-IP service that the speed tests name (no outside host can be
- * reached here). Serves on loopback: GET /speedtest/randomNxN.jpg with the real file sizes, POST
- * /speedtest/upload.php (reads the body, answers size=n), and GET /?format=json with the caller's address.
+ * Serves on loopback: GET /speedtest/randomNxN.jpg with the real file sizes, POST /speedtest/upload.php (reads the
+ * body, answers size=n), and GET /?format=json with the caller's address.
  * Tests and the README's run start it and point the apps' speed-test setting at {@link #host()}.
  */
 public final class LocalSpeedTestServer implements AutoCloseable {

@@ -11,14 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlin.math.min
 
-class Speedometer @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
-
-    var speed = 0
-        private set
+class Speedometer(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var shown = 0f
     private var animator: ValueAnimator? = null
     private val oval = RectF()
@@ -32,7 +25,6 @@ class Speedometer @JvmOverloads constructor(
     }
 
     fun setSpeed(speed: Int, duration: Long) {
-        this.speed = speed
         animator?.cancel()
         if (duration <= 0) {
             shown = speed.toFloat()

@@ -5,22 +5,12 @@ import java.util.List;
 
 /** Only a store answers with product details; none can be reached here, so no instance exists. */
 public abstract class ProductDetails {
-    public abstract String getProductId();
-
-    public abstract String getProductType();
-
     public abstract String getName();
-
-    public abstract String getTitle();
-
-    public abstract String getDescription();
 
     public abstract List<SubscriptionOfferDetails> getSubscriptionOfferDetails();
 
     public abstract static class SubscriptionOfferDetails {
         public abstract String getBasePlanId();
-
-        public abstract String getOfferId();
 
         public abstract String getOfferToken();
 
@@ -34,14 +24,6 @@ public abstract class ProductDetails {
     public abstract static class PricingPhase {
         public abstract String getFormattedPrice();
 
-        public abstract long getPriceAmountMicros();
-
-        public abstract String getPriceCurrencyCode();
-
         public abstract String getBillingPeriod();
-
-        public abstract int getBillingCycleCount();
-
-        public abstract int getRecurrenceMode();
     }
 }

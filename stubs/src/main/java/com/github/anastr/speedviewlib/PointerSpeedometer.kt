@@ -14,14 +14,7 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 
-class PointerSpeedometer @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
-
-    var speed = 0f
-        private set
+class PointerSpeedometer(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var shown = 0f
     private var animator: ValueAnimator? = null
     private val oval = RectF()
@@ -36,7 +29,6 @@ class PointerSpeedometer @JvmOverloads constructor(
     }
 
     fun speedTo(speed: Float, moveDuration: Long = 2000L) {
-        this.speed = speed
         animator?.cancel()
         animator = ValueAnimator.ofFloat(shown, speed).setDuration(moveDuration).apply {
             addUpdateListener {

@@ -75,8 +75,4 @@ public final class FirebaseRemoteConfig {
             return 0L;
         }
     }
-
-    public boolean getBoolean(String key) {
-        return getString(key).trim().toLowerCase().matches("1|true|t|yes|y|on");
-    }
 }

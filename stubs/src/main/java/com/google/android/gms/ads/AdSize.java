@@ -3,26 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+/** Only an ad network would read the size; none can be reached here. */
 public final class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** Width as given (dp); height a tenth of the screen height, kept within 50..90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        int screenHeightDp = context.getResources().getConfiguration().screenHeightDp;
-        return new AdSize(width, Math.max(50, Math.min(90, screenHeightDp / 10)));
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+        return new AdSize();
     }
 }

@@ -4,20 +4,13 @@ package com.google.android.gms.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A task that has already completed successfully with its result. */
+/** A task that has already completed successfully. */
 public class Task<TResult> {
-    private final TResult result;
-
-    Task(TResult result) {
-        this.result = result;
+    Task() {
     }
 
     public boolean isSuccessful() {
         return true;
-    }
-
-    public TResult getResult() {
-        return result;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {

@@ -398,36 +398,125 @@ class Preferences private constructor(context: Context?) {
     // Property forms of the functions above for callers that use property syntax; the JvmNames
     // keep their accessors apart from those functions on the JVM. Stored ids are never null, as
     // the getters fall back to their defaults.
-    var isIntroSeen: Boolean @JvmName("introSeen") get() = isIntroSeen(); @JvmName("introSeen") set(value) = setIntroSeen(value)
-    var appId: String @JvmName("appId") get() = getAppId()!!; @JvmName("appId") set(value) = setAppId(value)
-    var appLanguage: String @JvmName("appLanguage") get() = getAppLanguage()!!; @JvmName("appLanguage") set(value) = setAppLanguage(value)
-    var appTheme: Int @JvmName("appTheme") get() = getAppTheme(); @JvmName("appTheme") set(value) = setAppTheme(value)
-    var interstitialIdSplash: String @JvmName("interstitialIdSplash") get() = getInterstitialIdSplash()!!; @JvmName("interstitialIdSplash") set(value) = setInterstitialIdSplash(value)
-    var interstitialIdOnboarding: String @JvmName("interstitialIdOnboarding") get() = getInterstitialIdOnboarding()!!; @JvmName("interstitialIdOnboarding") set(value) = setInterstitialIdOnboarding(value)
-    var interstitialIdLanguage: String @JvmName("interstitialIdLanguage") get() = getInterstitialIdLanguage()!!; @JvmName("interstitialIdLanguage") set(value) = setInterstitialIdLanguage(value)
-    var interstitialIdPremium: String @JvmName("interstitialIdPremium") get() = getInterstitialIdPremium()!!; @JvmName("interstitialIdPremium") set(value) = setInterstitialIdPremium(value)
-    var interstitialIdTheme: String @JvmName("interstitialIdTheme") get() = getInterstitialIdTheme()!!; @JvmName("interstitialIdTheme") set(value) = setInterstitialIdTheme(value)
-    var interstitialIdMain: String @JvmName("interstitialIdMain") get() = getInterstitialIdMain()!!; @JvmName("interstitialIdMain") set(value) = setInterstitialIdMain(value)
-    var interstitialId: String @JvmName("interstitialId") get() = getInterstitialId()!!; @JvmName("interstitialId") set(value) = setInterstitialId(value)
-    var nativeId: String @JvmName("nativeId") get() = getNativeId()!!; @JvmName("nativeId") set(value) = setNativeId(value)
-    var splash_native: String @JvmName("splash_native") get() = getSplash_native()!!; @JvmName("splash_native") set(value) = setSplash_native(value)
-    var onboarding_native: String @JvmName("onboarding_native") get() = getOnboarding_native()!!; @JvmName("onboarding_native") set(value) = setOnboarding_native(value)
-    var language_native: String @JvmName("language_native") get() = getLanguage_native()!!; @JvmName("language_native") set(value) = setLanguage_native(value)
-    var theme_native: String @JvmName("theme_native") get() = getTheme_native()!!; @JvmName("theme_native") set(value) = setTheme_native(value)
-    var bannerId: String @JvmName("bannerId") get() = getBannerId()!!; @JvmName("bannerId") set(value) = setBannerId(value)
-    var splash_banner: String @JvmName("splash_banner") get() = getSplash_banner()!!; @JvmName("splash_banner") set(value) = setSplash_banner(value)
-    var onboarding_banner: String @JvmName("onboarding_banner") get() = getOnboarding_banner()!!; @JvmName("onboarding_banner") set(value) = setOnboarding_banner(value)
-    var language_banner: String @JvmName("language_banner") get() = getLanguage_banner()!!; @JvmName("language_banner") set(value) = setLanguage_banner(value)
-    var theme_banner: String @JvmName("theme_banner") get() = getTheme_banner()!!; @JvmName("theme_banner") set(value) = setTheme_banner(value)
-    var main_banner: String @JvmName("main_banner") get() = getMain_banner()!!; @JvmName("main_banner") set(value) = setMain_banner(value)
-    var collapsibleBannerId: String @JvmName("collapsibleBannerId") get() = getCollapsibleBannerId()!!; @JvmName("collapsibleBannerId") set(value) = setCollapsibleBannerId(value)
-    var splash_col_banner: String @JvmName("splash_col_banner") get() = getSplash_col_banner()!!; @JvmName("splash_col_banner") set(value) = setSplash_col_banner(value)
-    var onboarding_col_banner: String @JvmName("onboarding_col_banner") get() = getOnboarding_col_banner()!!; @JvmName("onboarding_col_banner") set(value) = setOnboarding_col_banner(value)
-    var language_col_banner: String @JvmName("language_col_banner") get() = getLanguage_col_banner()!!; @JvmName("language_col_banner") set(value) = setLanguage_col_banner(value)
-    var theme_col_banner: String @JvmName("theme_col_banner") get() = getTheme_col_banner()!!; @JvmName("theme_col_banner") set(value) = setTheme_col_banner(value)
-    var main_col_banner: String @JvmName("main_col_banner") get() = getMain_col_banner()!!; @JvmName("main_col_banner") set(value) = setMain_col_banner(value)
-    var normalAppOpenId: String @JvmName("normalAppOpenId") get() = getNormalAppOpenId()!!; @JvmName("normalAppOpenId") set(value) = setNormalAppOpenId(value)
-    var splash_app_open: String @JvmName("splash_app_open") get() = getSplash_app_open()!!; @JvmName("splash_app_open") set(value) = setSplash_app_open(value)
+    var isIntroSeen: Boolean
+        @JvmName("introSeen") get() = isIntroSeen()
+        @JvmName("introSeen") set(value) = setIntroSeen(value)
+
+    var appId: String
+        @JvmName("appId") get() = getAppId()!!
+        @JvmName("appId") set(value) = setAppId(value)
+
+    var appLanguage: String
+        @JvmName("appLanguage") get() = getAppLanguage()!!
+        @JvmName("appLanguage") set(value) = setAppLanguage(value)
+
+    var appTheme: Int
+        @JvmName("appTheme") get() = getAppTheme()
+        @JvmName("appTheme") set(value) = setAppTheme(value)
+
+    var interstitialIdSplash: String
+        @JvmName("interstitialIdSplash") get() = getInterstitialIdSplash()!!
+        @JvmName("interstitialIdSplash") set(value) = setInterstitialIdSplash(value)
+
+    var interstitialIdOnboarding: String
+        @JvmName("interstitialIdOnboarding") get() = getInterstitialIdOnboarding()!!
+        @JvmName("interstitialIdOnboarding") set(value) = setInterstitialIdOnboarding(value)
+
+    var interstitialIdLanguage: String
+        @JvmName("interstitialIdLanguage") get() = getInterstitialIdLanguage()!!
+        @JvmName("interstitialIdLanguage") set(value) = setInterstitialIdLanguage(value)
+
+    var interstitialIdPremium: String
+        @JvmName("interstitialIdPremium") get() = getInterstitialIdPremium()!!
+        @JvmName("interstitialIdPremium") set(value) = setInterstitialIdPremium(value)
+
+    var interstitialIdTheme: String
+        @JvmName("interstitialIdTheme") get() = getInterstitialIdTheme()!!
+        @JvmName("interstitialIdTheme") set(value) = setInterstitialIdTheme(value)
+
+    var interstitialIdMain: String
+        @JvmName("interstitialIdMain") get() = getInterstitialIdMain()!!
+        @JvmName("interstitialIdMain") set(value) = setInterstitialIdMain(value)
+
+    var interstitialId: String
+        @JvmName("interstitialId") get() = getInterstitialId()!!
+        @JvmName("interstitialId") set(value) = setInterstitialId(value)
+
+    var nativeId: String
+        @JvmName("nativeId") get() = getNativeId()!!
+        @JvmName("nativeId") set(value) = setNativeId(value)
+
+    var splash_native: String
+        @JvmName("splash_native") get() = getSplash_native()!!
+        @JvmName("splash_native") set(value) = setSplash_native(value)
+
+    var onboarding_native: String
+        @JvmName("onboarding_native") get() = getOnboarding_native()!!
+        @JvmName("onboarding_native") set(value) = setOnboarding_native(value)
+
+    var language_native: String
+        @JvmName("language_native") get() = getLanguage_native()!!
+        @JvmName("language_native") set(value) = setLanguage_native(value)
+
+    var theme_native: String
+        @JvmName("theme_native") get() = getTheme_native()!!
+        @JvmName("theme_native") set(value) = setTheme_native(value)
+
+    var bannerId: String
+        @JvmName("bannerId") get() = getBannerId()!!
+        @JvmName("bannerId") set(value) = setBannerId(value)
+
+    var splash_banner: String
+        @JvmName("splash_banner") get() = getSplash_banner()!!
+        @JvmName("splash_banner") set(value) = setSplash_banner(value)
+
+    var onboarding_banner: String
+        @JvmName("onboarding_banner") get() = getOnboarding_banner()!!
+        @JvmName("onboarding_banner") set(value) = setOnboarding_banner(value)
+
+    var language_banner: String
+        @JvmName("language_banner") get() = getLanguage_banner()!!
+        @JvmName("language_banner") set(value) = setLanguage_banner(value)
+
+    var theme_banner: String
+        @JvmName("theme_banner") get() = getTheme_banner()!!
+        @JvmName("theme_banner") set(value) = setTheme_banner(value)
+
+    var main_banner: String
+        @JvmName("main_banner") get() = getMain_banner()!!
+        @JvmName("main_banner") set(value) = setMain_banner(value)
+
+    var collapsibleBannerId: String
+        @JvmName("collapsibleBannerId") get() = getCollapsibleBannerId()!!
+        @JvmName("collapsibleBannerId") set(value) = setCollapsibleBannerId(value)
+
+    var splash_col_banner: String
+        @JvmName("splash_col_banner") get() = getSplash_col_banner()!!
+        @JvmName("splash_col_banner") set(value) = setSplash_col_banner(value)
+
+    var onboarding_col_banner: String
+        @JvmName("onboarding_col_banner") get() = getOnboarding_col_banner()!!
+        @JvmName("onboarding_col_banner") set(value) = setOnboarding_col_banner(value)
+
+    var language_col_banner: String
+        @JvmName("language_col_banner") get() = getLanguage_col_banner()!!
+        @JvmName("language_col_banner") set(value) = setLanguage_col_banner(value)
+
+    var theme_col_banner: String
+        @JvmName("theme_col_banner") get() = getTheme_col_banner()!!
+        @JvmName("theme_col_banner") set(value) = setTheme_col_banner(value)
+
+    var main_col_banner: String
+        @JvmName("main_col_banner") get() = getMain_col_banner()!!
+        @JvmName("main_col_banner") set(value) = setMain_col_banner(value)
+
+    var normalAppOpenId: String
+        @JvmName("normalAppOpenId") get() = getNormalAppOpenId()!!
+        @JvmName("normalAppOpenId") set(value) = setNormalAppOpenId(value)
+
+    var splash_app_open: String
+        @JvmName("splash_app_open") get() = getSplash_app_open()!!
+        @JvmName("splash_app_open") set(value) = setSplash_app_open(value)
 
     fun getSpeedTestCounter(): Int {
         return sharedPref!!.getInt("speed_counter", 0)

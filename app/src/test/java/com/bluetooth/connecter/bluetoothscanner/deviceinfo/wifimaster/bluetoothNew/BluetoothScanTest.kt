@@ -188,9 +188,9 @@ class BluetoothScanTest {
             assertEquals(name, NewBluetoothActivity.getTypeName(major))
             assertEquals(icon, NewBluetoothActivity.getTypeIcon(major))
         }
-        // The resolver reads only the major bits, so a full device class names the same major class.
-        assertEquals("Audio/Video", BeBluetoothClassResolver.resolveMajorDeviceClass(BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES))
-        assertEquals("Wearable", BeBluetoothClassResolver.resolveMajorDeviceClass(BluetoothClass.Device.Major.WEARABLE))
-        assertEquals("Uncategorized", BeBluetoothClassResolver.resolveMajorDeviceClass(0x1234))
+        // A device's own class names, as BeBluetoothDeviceCustom reads them from the selected device.
+        BeHelper.beSelectedDeviceMac = btDevice("00:11:22:33:44:05", "Headphones", BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES).address
+        assertEquals("Audio/Video", BeBluetoothDeviceCustom().getBluetoothDeviceClassName(app))
+        assertEquals("Audio/Video", BeBluetoothDeviceCustom().getBluetoothDeviceMajorClassName(app))
     }
 }

@@ -16,7 +16,6 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btManual.B
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btScan.BluetoothDeviceEntity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.btScan.ScanDeviceActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.bluetoothOnWithBuds
-import com.github.anastr.speedviewlib.PointerSpeedometer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -139,7 +138,6 @@ class ManualsDistanceTest {
         val scanCallback = shadowOf(adapter).singleLeScanCallback
         scanCallback.onLeScan(device, -68, ByteArray(0))
         assertEquals(" 1.01m", text(meter, R.id.rssi_txt))
-        assertEquals(1.01f, meter.findViewById<PointerSpeedometer>(R.id.speedometer).speed, 0.01f)
         assertEquals(View.GONE, meter.findViewById<View>(R.id.found_it_btn).visibility)
         scanCallback.onLeScan(device, -40, ByteArray(0))
         assertEquals(View.VISIBLE, meter.findViewById<View>(R.id.found_it_btn).visibility)

@@ -9,6 +9,8 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivi
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.AdSettings
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitReal
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitStart
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.freshInstall
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.goOnline
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.launch
@@ -48,7 +50,7 @@ class PremiumTest {
     fun premiumOpensFromSplashMainAndSettingsAndContinueLeavesTheUserUnpaid() {
         AdSettings.SPLASH_TO_IAP = false
         val splash = launch()
-        advance(7_100)
+        splash.awaitStart()
         val subs = splash.tapInto(splash.binding.btnStart, MultipleSubs::class.java)
         assertEquals("SPLASH", subs.intent.getStringExtra("FROM"))
         val headline = subs.binding.headlineRecyclerview.findViewHolderForAdapterPosition(0)
@@ -80,15 +82,15 @@ class PremiumTest {
         goOnline()
         prefs.setOnBoardingVisited(true)
         fun startToMain(): Pair<ViewGroup?, MainActivity> {
+            prefs.splash_native = "" // stored again once the remote config is applied
             val splash = launch()
-            advance(100)
+            awaitReal { prefs.splash_native.isNotEmpty() }
             AdSettings.SPLASH_AD_POSITION = 1
             AdSettings.SPLASH_TYPE = 3
             AdSettings.MAIN_AD_POSITION = 1
             AdSettings.MAIN_AD_TYPE = 3
-            advance(3_000)
+            splash.awaitStart()
             val splashBanner = splash.binding.topBanner.takeIf { it.isShown }?.findViewById<ViewGroup>(R.id.adaptiveBanner)
-            advance(7_000)
             return splashBanner to splash.tapInto(splash.binding.btnStart, MainActivity::class.java)
         }
 

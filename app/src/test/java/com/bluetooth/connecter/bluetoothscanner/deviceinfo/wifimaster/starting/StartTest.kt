@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitReal
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitStart
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.freshInstall
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.goOnline
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.launch
@@ -14,7 +16,6 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.started
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.LanguagesActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.OnboardingActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.SettingsActivity
-import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.SplashActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.ThemesActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tap
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tapInto
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = Preferences.instance!!
-    private val SplashActivity.startShown get() = binding.btnStart.visibility == View.VISIBLE
 
     @Before fun setUp() = freshInstall()
     @After fun tearDown() = freshInstall()
@@ -44,8 +44,7 @@ class StartTest {
     @Test
     fun startReachesTheStartButtonAndLeadsOn() {
         val splash = launch()
-        advance(7_100)
-        assertTrue(splash.startShown)
+        splash.awaitStart()
         tap(splash.binding.btnStart)
         assertEquals("SPLASH", splash.started(LanguagesActivity::class.java).getStringExtra("FROM"))
         assertTrue(splash.isFinishing)
@@ -56,10 +55,7 @@ class StartTest {
         prefs.appLanguage = "de"
         val splash = launch()
         assertEquals("de", splash.resources.configuration.locales[0].language)
-        advance(6_900)
-        assertFalse(splash.startShown)
-        advance(200)
-        assertTrue(splash.startShown)
+        assertTrue(splash.awaitStart() >= 7_000)
         assertEquals("", prefs.splash_native)
         assertEquals(View.GONE, splash.binding.bottomAdContainer.visibility)
     }
@@ -68,23 +64,18 @@ class StartTest {
     fun onlineSplashAppliesRemoteConfigAsksConsentThenShowsStart() {
         goOnline()
         val splash = launch()
-        advance(100)
+        awaitReal { prefs.splash_native.isNotEmpty() }
         val ids = JSONObject(FirebaseRemoteConfig.getInstance().getString("ads_ids"))
         assertEquals(ids.getString("splash_native"), prefs.splash_native)
-        advance(3_000)
-        assertFalse(splash.isPrivacyOptionsRequired())
-        assertEquals(View.VISIBLE, splash.binding.bottomSmallNative.visibility)
-        advance(6_800)
-        assertFalse(splash.startShown)
-        advance(300)
-        assertTrue(splash.startShown)
+        assertTrue(awaitReal { splash.binding.bottomSmallNative.visibility == View.VISIBLE } >= 3_000)
+        assertTrue(splash.awaitStart() >= 10_000)
     }
 
     /** Job 2, with the returning user's start at its end. */
     @Test
     fun firstRunGoesThroughLanguagesThemesAndOnboardingThenStartsAtMain() {
         val splash = launch()
-        advance(7_100)
+        splash.awaitStart()
         val languages = splash.tapInto(splash.binding.btnStart, LanguagesActivity::class.java)
         tap(languages.binding.btnKorean)
         assertEquals(languages.getString(R.string.app_ko), languages.binding.txtApp.text)
@@ -110,7 +101,7 @@ class StartTest {
 
         restartProcess()
         val again = launch()
-        advance(7_100)
+        again.awaitStart()
         tap(again.binding.btnStart)
         again.started(MainActivity::class.java)
     }

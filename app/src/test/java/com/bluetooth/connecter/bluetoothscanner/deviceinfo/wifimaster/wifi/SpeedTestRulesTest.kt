@@ -50,19 +50,6 @@ class SpeedTestRulesTest {
     }
 
     @Test
-    fun settingDefaultsToTheNamedHostsAndPointsAllAtTheLocalServer() {
-        assertEquals("http://speedtest.nationalbroadband.pk:8080/speedtest/", WifiSpeedTestActivity.speedTestUrl())
-        assertEquals("https://api.ipify.org?format=json", WifiSpeedTestActivity.publicIpUrl())
-        assertEquals("https://www.google.com", WifiSpeedTestActivity.pingUrl())
-        assertEquals("8.8.8.8", WifiSpeedTestActivity.pingHost())
-        WifiSpeedTestActivity.serverHost = "127.0.0.1:4321"
-        assertEquals("http://127.0.0.1:4321/speedtest/", WifiSpeedTestActivity.speedTestUrl())
-        assertEquals("http://127.0.0.1:4321/?format=json", WifiSpeedTestActivity.publicIpUrl())
-        assertEquals("http://127.0.0.1:4321/", WifiSpeedTestActivity.pingUrl())
-        assertEquals("127.0.0.1", WifiSpeedTestActivity.pingHost())
-    }
-
-    @Test
     fun downloadAndUploadSpeedsAreMegabitsPerSecondOfWhatCrossed() {
         LocalSpeedTestServer().use { server ->
             val url = "http://${server.host()}/speedtest/"

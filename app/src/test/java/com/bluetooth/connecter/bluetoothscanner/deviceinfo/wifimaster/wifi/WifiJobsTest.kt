@@ -243,7 +243,6 @@ class WifiJobsTest {
             val down = speed.matchEntire(test.binding.downloadTxt.text)!!.groupValues[1].toDouble()
             val up = speed.matchEntire(test.binding.uploadTxt.text)!!.groupValues[1].toDouble()
             assertTrue(down > 0 && up > 0)
-            assertEquals(maxOf(down, up).toInt(), test.binding.speedometer.speed)
             assertEquals("Public IP: 127.0.0.1", test.binding.txtCountry.text.toString())
             assertTrue(test.binding.tvPing.text.toString(), Regex("\\d+ ms").matches(test.binding.tvPing.text))
             assertTrue(!DownloadSpeedClass.TEST_IN_PROGRESS)

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -49,8 +48,11 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -133,14 +135,18 @@ class SplashActivity : AppCompatActivity() {
         // Offline, no remote config or consent is requested. The splash only shows the start
         // button after updateUI's delay.
         if (isInternetAvailable(this)) {
-            lifecycleScope.launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 requestRemoteConfigData()
                 // fetchAndActivate completes on its own callback, so this wait only gives the
                 // fetch time to finish. If it takes longer than 3 s, initializeMobileAdsSdk reads
                 // whatever AdSettings held before the fetch.
                 delay(3000)
 
-                checkSubscription()
+                // The consent request touches the activity, so it is posted to the main thread
+                // instead of running on the IO coroutine.
+                CoroutineScope(Dispatchers.Main).launch {
+                    checkSubscription()
+                }
             }
         } else {
             NewNativeManager.showSmallNativeAds(
@@ -762,13 +768,15 @@ class SplashActivity : AppCompatActivity() {
      * launches its own timer.
      */
     fun updateUI() {
-        lifecycleScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             delay(7000)
-            binding.progressBar.visibility = View.GONE
-            views = arrayOf(
-                binding.btnStart
-            )
-            showAllViewsWithAnimation(views)
+            withContext(Dispatchers.Main) {
+                binding.progressBar.visibility = View.GONE
+                views = arrayOf(
+                    binding.btnStart
+                )
+                showAllViewsWithAnimation(views)
+            }
         }
     }
 
