@@ -4,8 +4,11 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.AdSettings
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.MyInterstitialAd
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.freshInstall
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.goOnline
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.iap.MultipleSubs
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.started
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.activities.LanguagesActivity
@@ -16,6 +19,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tapInto
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.utils.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +40,10 @@ class SettingsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
     }
 
-    @After fun tearDown() = freshInstall()
+    @After fun tearDown() {
+        AdSettings.THEME_INT_AD_SHOW = true
+        freshInstall()
+    }
 
     private fun settingsFromMain(): SettingsActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -62,7 +69,11 @@ class SettingsTest {
             assertEquals(Intent.ACTION_VIEW, settings.opened(btnMoreApps).action)
         }
         val themes = settings.tapInto(settings.binding.btnTheme, ThemesActivity::class.java)
+        AdSettings.THEME_INT_AD_SHOW = false
+        goOnline()
+        MyInterstitialAd.loadingDialog = null
         tap(themes.binding.btnDone)
+        assertNull(MyInterstitialAd.loadingDialog)
         assertTrue(themes.isFinishing)
     }
 

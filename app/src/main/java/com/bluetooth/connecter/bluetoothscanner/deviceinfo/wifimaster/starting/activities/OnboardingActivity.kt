@@ -117,7 +117,7 @@ class OnboardingActivity : AppCompatActivity() {
                 // ad code invokes it. Both preference values must be non-null or the !! throws.
                 MyInterstitialAd.createAndShowAd(
                     this,
-                    Preferences.getInstance()?.interstitialIdLanguage!!,
+                    Preferences.getInstance()?.interstitialIdOnboarding!!,
                     Preferences.getInstance()?.isPremium!!,
                     "Onboarding Skip Button"
                 ) { navToNext() }
@@ -133,7 +133,7 @@ class OnboardingActivity : AppCompatActivity() {
                 if (AdSettings.ONBOARDING_INT_AD_SHOW) {
                     MyInterstitialAd.createAndShowAd(
                         this,
-                        Preferences.getInstance()?.interstitialIdLanguage!!,
+                        Preferences.getInstance()?.interstitialIdOnboarding!!,
                         Preferences.getInstance()?.isPremium!!,
                         "Onboarding Next Button"
                     ) { navToNext() }

@@ -98,12 +98,12 @@ class ThemesActivity : AppCompatActivity() {
 
 
         binding.btnDone.setOnClickListener {
-            if (AdSettings.LANGUAGE_INT_AD_SHOW){
+            if (AdSettings.THEME_INT_AD_SHOW){
                 // Navigation happens only in the dismissal callback, so the next screen opens
                 // after the interstitial closes.
                 MyInterstitialAd.createAndShowAd(
                     this@ThemesActivity,
-                    Preferences.getInstance()?.interstitialIdLanguage!!,
+                    Preferences.getInstance()?.interstitialIdTheme!!,
                     Preferences.getInstance()?.isPremium!!, "Theme Selection Done Button",
                     afterAdDismissed = {
                         navToNext(getData)
