@@ -134,6 +134,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
                 override fun onFinished(progress: Double, kilobyteData: Int, timeTaken: Double) {
                     CoroutineScope(Dispatchers.Main).launch {
                         showUploadResult()
+                        performSpeedTest()
                     }
                     // Upload clears the download class's flag because finishing the upload ends
                     // the whole run.
@@ -318,7 +319,7 @@ class WifiSpeedTestActivity : AppCompatActivity() {
         binding.tvDeviceIPAddress.text = "Router IP: $gateway"
         fetchPublicIpAndGeolocation()
 
-        performPingTest(pingHost()) // Ping Google's DNS server
+        performPingTest(pingHost()) // Ping Google's DNS server, or the speed-test host when serverHost names another
 
     }
 
@@ -358,8 +359,8 @@ class WifiSpeedTestActivity : AppCompatActivity() {
         }
     }
     /**
-     * The service answers {"ip":"…"}; the address is shown with the geolocation text, or "N/A"
-     * when the request or its answer fails.
+     * The service answers {"ip":"…"}; txtCountry shows "Public IP: " with that address, or with
+     * "N/A" when the request or its answer fails.
      */
     private suspend fun fetchPublicIpAndGeolocationTask(
         client: OkHttpClient,

@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -232,6 +233,7 @@ class WifiJobsTest {
     @Test
     fun speedTestMeasuresDownloadThenUploadAgainstLocalServer() {
         connectedTo("HomeNet")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("HomeISP")
         LocalSpeedTestServer().use { server ->
             WifiSpeedTestActivity.serverHost = server.host()
             val test = wifiTab().open<WifiSpeedTestActivity> { it.btnWifiSpeedTest }
@@ -239,6 +241,7 @@ class WifiJobsTest {
             assertEquals("HomeNet", test.binding.tvWifiSSID.text.toString())
             assertEquals("Router IP: 192.168.1.1", test.binding.tvDeviceIPAddress.text.toString())
             await { test.binding.uploadTxt.text.endsWith(" Mbps") }
+            await { test.binding.tvServiceProvider.text == "Service Provider: HomeISP" }
             val speed = Regex("(\\d+\\.\\d+) Mbps")
             val down = speed.matchEntire(test.binding.downloadTxt.text)!!.groupValues[1].toDouble()
             val up = speed.matchEntire(test.binding.uploadTxt.text)!!.groupValues[1].toDouble()
