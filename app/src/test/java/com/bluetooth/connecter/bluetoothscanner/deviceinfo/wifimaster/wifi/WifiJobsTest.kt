@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
@@ -18,6 +19,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
@@ -200,7 +202,9 @@ class WifiJobsTest {
         gen.binding.btnGenerate.performClick()
         val password = gen.binding.txtGeneratedPassword.text.toString()
         assertEquals(20, password.length)
-        assertTrue(gen.binding.txtPasswordStrengthIndicator.text.startsWith("Strength: "))
+        val strength = gen.binding.txtPasswordStrengthIndicator
+        assertTrue(strength.text.startsWith("Strength: "))
+        assertTrue(ColorUtils.calculateContrast(strength.currentTextColor, (strength.background as ColorDrawable).color) >= 4.5)
         gen.binding.copyButton.performClick()
         assertEquals(password, clip())
         gen.binding.btnSavePassword.performClick()

@@ -98,6 +98,7 @@ class WifiRulesTest {
         shadowOf(wifi).setAddNetworkFailure()
         latestDialog().findViewById<EditText>(R.id.etPassword).setText("secret123")
         latestDialog().findViewById<View>(R.id.btnConnect).performClick()
+        assertTrue(latestDialog().findViewById<TextView>(R.id.txtWifiName).text.isNotEmpty())
         latestDialog().findViewById<View>(R.id.btnSystem).performClick()
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(scan).nextStartedActivity.action)
     }
