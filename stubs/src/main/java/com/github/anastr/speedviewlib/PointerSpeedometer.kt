@@ -31,7 +31,8 @@ class PointerSpeedometer @JvmOverloads constructor(
     }
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(216, 67, 21) }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.DKGRAY
+        // The theme's text colour, so the number stays readable on a light or a dark screen.
+        color = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary)).run { getColor(0, Color.DKGRAY).also { recycle() } }
         textAlign = Paint.Align.CENTER
     }
 

@@ -1,8 +1,10 @@
 package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,22 +129,26 @@ class StartTest {
     }
 
     /**
-     * Frames run freely here, as Robolectric's recreate() waits for a frame. Light, as the device
-     * here is light: only the screen's own recreate() runs, not AppCompat's for every open screen.
+     * Frames run freely here, as Robolectric's recreate() waits for a frame. The device is dark while
+     * Dark is tapped, so only the screen's own recreate() runs, not AppCompat's for every open
+     * screen; it is light again at the restart, where Dark alone makes the screens dark.
      */
     @Test
     fun themeIsKeptAcrossARestart() {
         ShadowChoreographer.setPaused(false)
+        RuntimeEnvironment.setQualifiers("+night")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val themes = settings.tapInto(settings.binding.btnTheme, ThemesActivity::class.java)
-        tap(themes.binding.btnLight)
+        tap(themes.binding.btnDark)
 
+        RuntimeEnvironment.setQualifiers("+notnight")
         restartProcess()
         launch()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = Robolectric.buildActivity(
             ThemesActivity::class.java, Intent().putExtra("FROM", "SETTINGS")
         ).setup().get()
-        assertEquals(View.VISIBLE, again.binding.icLight.visibility)
+        assertEquals(View.VISIBLE, again.binding.icDark.visibility)
+        assertTrue(ColorUtils.calculateLuminance((again.binding.root.background as ColorDrawable).color) < 0.05)
     }
 }
