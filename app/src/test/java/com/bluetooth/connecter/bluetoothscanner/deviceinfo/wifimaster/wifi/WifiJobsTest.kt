@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
@@ -14,9 +15,11 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
@@ -199,7 +202,9 @@ class WifiJobsTest {
         gen.binding.btnGenerate.performClick()
         val password = gen.binding.txtGeneratedPassword.text.toString()
         assertEquals(20, password.length)
-        assertTrue(gen.binding.txtPasswordStrengthIndicator.text.startsWith("Strength: "))
+        val strength = gen.binding.txtPasswordStrengthIndicator
+        assertTrue(strength.text.startsWith("Strength: "))
+        assertTrue(ColorUtils.calculateContrast(strength.currentTextColor, (strength.background as ColorDrawable).color) >= 4.5)
         gen.binding.copyButton.performClick()
         assertEquals(password, clip())
         gen.binding.btnSavePassword.performClick()
@@ -232,6 +237,7 @@ class WifiJobsTest {
     @Test
     fun speedTestMeasuresDownloadThenUploadAgainstLocalServer() {
         connectedTo("HomeNet")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("HomeISP")
         LocalSpeedTestServer().use { server ->
             WifiSpeedTestActivity.serverHost = server.host()
             val test = wifiTab().open<WifiSpeedTestActivity> { it.btnWifiSpeedTest }
@@ -239,6 +245,7 @@ class WifiJobsTest {
             assertEquals("HomeNet", test.binding.tvWifiSSID.text.toString())
             assertEquals("Router IP: 192.168.1.1", test.binding.tvDeviceIPAddress.text.toString())
             await { test.binding.uploadTxt.text.endsWith(" Mbps") }
+            await { test.binding.tvServiceProvider.text == "Service Provider: HomeISP" }
             val speed = Regex("(\\d+\\.\\d+) Mbps")
             val down = speed.matchEntire(test.binding.downloadTxt.text)!!.groupValues[1].toDouble()
             val up = speed.matchEntire(test.binding.uploadTxt.text)!!.groupValues[1].toDouble()
