@@ -43,11 +43,20 @@ class StartTest {
     @Before fun setUp() = freshInstall()
     @After fun tearDown() = freshInstall()
 
-    /** Issue 4: the launcher's splash reaches its Start button; on a first run Start leads to the languages. */
+    /**
+     * Issue 4: the launcher's splash reaches its Start button; on a first run Start leads to the languages.
+     * Issue 16: on the default 320x470dp screen the whole tagline stands above the Start button.
+     */
     @Test
     fun startReachesTheStartButtonAndLeadsOn() {
         val splash = launch()
         splash.awaitStart()
+        val tagline = ArrayList<View>().also {
+            splash.binding.root.findViewsWithText(it, splash.getString(R.string.lay_splash_tagline), View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+        val taglineAt = IntArray(2).also { tagline.getLocationInWindow(it) }
+        val startAt = IntArray(2).also { splash.binding.btnStart.getLocationInWindow(it) }
+        assertTrue(taglineAt[1] + tagline.height <= startAt[1])
         tap(splash.binding.btnStart)
         assertEquals("SPLASH", splash.started(LanguagesActivity::class.java).getStringExtra("FROM"))
         assertTrue(splash.isFinishing)
