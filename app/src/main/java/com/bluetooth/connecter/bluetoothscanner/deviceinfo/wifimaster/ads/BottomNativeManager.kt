@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class BottomNativeManager {
     companion object{
         /**
-         * Shared by every call. The ad callbacks read these fields when they fire, so a later call
-         * sends a still pending ad to the newest Activity's views.
+         * Shared by every call. The placeholder overload's ad callbacks read these fields when they
+         * fire, so a later call sends a still pending ad to the newest Activity's views.
          */
         private lateinit var myContext: Context
         lateinit var shimmer_view_container :  ShimmerFrameLayout
@@ -37,35 +37,40 @@ class BottomNativeManager {
 
             // The context must be an Activity that holds R.id.bottomShimmer and
             // R.id.bottomNativeAd, otherwise the cast or a later view access throws.
-            shimmer_view_container = (myContext as Activity).findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+            val activity = myContext as Activity
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.bottomNativeAd)
 
             val adLoader = AdLoader.Builder(myContext, nativeAdId1)
                 .forNativeAd { nativeAd ->
-                    val adView = (myContext as Activity).layoutInflater
+                    val adView = activity.layoutInflater
                         .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
                     mapNativeAdToLayout(nativeAd, adView)
-                    nativeAdLayout = (myContext as Activity).findViewById<FrameLayout>(R.id.bottomNativeAd)
+                    adView.tag = nativeAd
+                    nativeAdLayout = adLayout
                     // Clearing first means each loaded ad replaces the previous one instead of
-                    // stacking.
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    // stacking. The ad being replaced is destroyed.
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                         // nativeAdLayout is assigned only in the forNativeAd callback. The failure
                         // path never touches it.
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
 
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         // The ad container's visibility is left unchanged when loading fails.
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
                 })
                 .build()
