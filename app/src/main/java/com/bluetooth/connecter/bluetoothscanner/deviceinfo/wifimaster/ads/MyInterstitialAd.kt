@@ -108,6 +108,7 @@ class MyInterstitialAd {
                                     override fun onAdShowedFullScreenContent() {
                                         super.onAdShowedFullScreenContent()
                                         bundle.putString("Interstitial_Ad_Showed_By", eventMsg)
+                                        firebaseAnalytics.logEvent("INTERSTITIAL_AD_EVENTS $eventMsg", bundle)
                                         // The ad is cleared once shown, so the next call loads a
                                         // fresh one. Resetting interactionCount restarts counting
                                         // toward interactionLimit.
