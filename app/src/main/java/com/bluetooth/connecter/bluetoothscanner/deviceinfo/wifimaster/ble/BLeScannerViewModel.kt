@@ -40,7 +40,7 @@ class BLeScannerViewModel(application: Application) :
     private val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
 
     // Adapter to invoke the Scanner, null while Bluetooth is off
-    private val bluetoothLeScanner: BluetoothLeScanner? = bluetoothAdapter.bluetoothLeScanner
+    private val bluetoothLeScanner: BluetoothLeScanner? get() = bluetoothAdapter.bluetoothLeScanner
 
     // Define time interval of 2 seconds to launch 2 seconds of BLE Scanning duration
     private val scanDuration: Long = 2000
