@@ -31,6 +31,8 @@ class BleAdapter(
         val rssi_layout = view.findViewById<LinearLayout>(R.id.rssi_layout)
         val rssi_txt = view.findViewById<TextView>(R.id.rssi_txt)
         val dist_txt = view.findViewById<TextView>(R.id.dist_txt)
+        val connect_btn_default_bg = connect_btn.background
+        val connect_btn_txt_default_colors = connect_btn_txt.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BleHolder {
@@ -56,6 +58,8 @@ class BleAdapter(
         // button style and white text instead.
         if (list[position].isConnectable){
             holder.connect_btn_txt.text = context.getString(R.string.connect)
+            holder.connect_btn.background = holder.connect_btn_default_bg
+            holder.connect_btn_txt.setTextColor(holder.connect_btn_txt_default_colors)
             holder.device_address.text = "Connectable"
 
             // The details screen receives the name and address under the keys "DEVICE_NAME" and
@@ -72,6 +76,7 @@ class BleAdapter(
             holder.connect_btn_txt.text = context.getString(R.string.Disconnect)
             holder.connect_btn_txt.setTextColor(Color.parseColor("#FFFFFF"))
             holder.device_address.text = "Non-connectable"
+            holder.itemView.setOnClickListener(null)
         }
 
 
