@@ -587,8 +587,8 @@ object BleAttributes {
         bleAttributes["8"] = "Write"
         bleAttributes["4"] = "Write No Response"
         bleAttributes["152"] = "Write, Notify"
-        bleAttributes["18"] = "Read, Write No Response"
-        bleAttributes["136"] = "Read, Notify"
+        bleAttributes["18"] = "Read, Notify"
+        bleAttributes["136"] = "Extended props, Write"
         bleAttributes["138"] = "Read, Write"
 
         // Service type keys "0" and "1" are the values Android's BluetoothGattService uses for
