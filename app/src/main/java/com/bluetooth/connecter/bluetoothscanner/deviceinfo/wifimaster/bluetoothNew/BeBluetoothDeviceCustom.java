@@ -1,10 +1,12 @@
 package com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.bluetoothNew;
 
 import android.Manifest;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -107,13 +109,20 @@ public class BeBluetoothDeviceCustom {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (mac == null) ? 0 : mac.hashCode();
+    }
+
 
     public BluetoothDevice getBluetoothDevice() {
         return bluetooth_device;
     }
     public String getBluetoothDeviceBondState(Context context) {
 
-        ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            return resolveBondingState(BluetoothDevice.ERROR);
+        }
         // Reads the device at BeHelper.beSelectedDeviceMac fresh from the adapter, not this
         // instance's mac or cached bondState.
         int bondState = ((BluetoothManager)
@@ -124,11 +133,14 @@ public class BeBluetoothDeviceCustom {
     }
     public String getBluetoothDeviceClassName(Context context) {
 
-        ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            return BeBluetoothClassResolver.resolveMajorDeviceClass(BluetoothClass.Device.Major.UNCATEGORIZED);
+        }
         // Also looks up BeHelper.beSelectedDeviceMac rather than this instance's mac.
-        int classCode = ((BluetoothManager)
+        BluetoothClass bluetoothClass = ((BluetoothManager)
                 context.getSystemService(Context.BLUETOOTH_SERVICE))
-                .getAdapter().getRemoteDevice(BeHelper.beSelectedDeviceMac).getBluetoothClass().getDeviceClass();
+                .getAdapter().getRemoteDevice(BeHelper.beSelectedDeviceMac).getBluetoothClass();
+        int classCode = (bluetoothClass != null) ? bluetoothClass.getDeviceClass() : BluetoothClass.Device.Major.UNCATEGORIZED;
 
         return BeBluetoothClassResolver.resolveMajorDeviceClass(classCode);
     }
@@ -147,7 +159,7 @@ public class BeBluetoothDeviceCustom {
                         // A null device (e.g. from the String constructor) shows a toast once per
                         // service and leaves the set empty.
                         if(bluetooth_device != null) {
-                            if (bluetooth_device.getBluetoothClass().hasService(service.getAndroidConstant())) {
+                            if (bluetooth_device.getBluetoothClass() != null && bluetooth_device.getBluetoothClass().hasService(service.getAndroidConstant())) {
                                 serviceSet.add(service);
                             }
                         }else {
@@ -162,10 +174,13 @@ public class BeBluetoothDeviceCustom {
     }
     public String getBluetoothDeviceMajorClassName(Context context) {
 
-        ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
-        int classCode = ((BluetoothManager)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            return BeBluetoothClassResolver.resolveMajorDeviceClass(BluetoothClass.Device.Major.UNCATEGORIZED);
+        }
+        BluetoothClass bluetoothClass = ((BluetoothManager)
                 context.getSystemService(Context.BLUETOOTH_SERVICE))
-                .getAdapter().getRemoteDevice(BeHelper.beSelectedDeviceMac).getBluetoothClass().getMajorDeviceClass();
+                .getAdapter().getRemoteDevice(BeHelper.beSelectedDeviceMac).getBluetoothClass();
+        int classCode = (bluetoothClass != null) ? bluetoothClass.getMajorDeviceClass() : BluetoothClass.Device.Major.UNCATEGORIZED;
         return BeBluetoothClassResolver.resolveMajorDeviceClass(classCode);
     }
     public int getBondState() {

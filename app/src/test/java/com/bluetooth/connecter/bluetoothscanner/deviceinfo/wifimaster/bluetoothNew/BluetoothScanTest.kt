@@ -189,6 +189,7 @@ class BluetoothScanTest {
             assertEquals(icon, NewBluetoothActivity.getTypeIcon(major))
         }
         // A device's own class names, as BeBluetoothDeviceCustom reads them from the selected device.
+        shadowOf(app).grantPermissions(*AppUtils.permissionsList)
         BeHelper.beSelectedDeviceMac = btDevice("00:11:22:33:44:05", "Headphones", BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES).address
         assertEquals("Audio/Video", BeBluetoothDeviceCustom().getBluetoothDeviceClassName(app))
         assertEquals("Audio/Video", BeBluetoothDeviceCustom().getBluetoothDeviceMajorClassName(app))
