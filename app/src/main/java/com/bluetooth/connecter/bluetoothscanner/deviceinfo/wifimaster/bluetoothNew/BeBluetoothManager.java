@@ -368,9 +368,8 @@ public class BeBluetoothManager {
         // any step throws.
         if (beIsA2dpReady) {
             if (bePlayer.isPlaying()) return false;
-            try {
-                AssetFileDescriptor assetFileDescriptor =
-                        beContext.getAssets().openFd("siren_sound.mp3");
+            try (AssetFileDescriptor assetFileDescriptor =
+                        beContext.getAssets().openFd("siren_sound.mp3")) {
                 // reset returns the shared player to its idle state so a new data source can be
                 // set on each call.
                 bePlayer.reset();
