@@ -85,8 +85,8 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             return insets;
         });
         activityContext = this;
-        // hh is the 12-hour clock, so 14:05:09 is shown as 02:05:09.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // HH is the 24-hour clock, so an afternoon time such as 14:05:09 keeps its hour.
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         binding.btnPairDeviceCard.setOnClickListener(new View.OnClickListener() {
             @SuppressLint({"MissingPermission", "DefaultLocale"})
             @Override
