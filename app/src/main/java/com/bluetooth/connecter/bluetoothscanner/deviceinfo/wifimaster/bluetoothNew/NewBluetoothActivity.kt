@@ -192,6 +192,15 @@ class NewBluetoothActivity : AppCompatActivity(), BeBluetoothManager.BluetoothSc
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (classic_search_activity === this) {
+            classic_search_activity = null
+            scanAdapter_C = null
+            scanAdapter_LE = null
+        }
+    }
+
     /**
      * Registered as a property initializer so it exists before the activity is STARTED, as the
      * Activity Result API requires; onCreate can launch it even though it is declared further
