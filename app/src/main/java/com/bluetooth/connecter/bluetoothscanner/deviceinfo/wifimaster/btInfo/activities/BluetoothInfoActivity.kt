@@ -101,7 +101,7 @@ class BluetoothInfoActivity : AppCompatActivity() {
         // Initialize the Bluetooth adapter
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
@@ -139,7 +139,7 @@ class BluetoothInfoActivity : AppCompatActivity() {
      */
     private fun setupBasicInfoSection() {
 
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
@@ -190,6 +190,7 @@ class BluetoothInfoActivity : AppCompatActivity() {
 
     private fun setupProfileSupportedSection() {
         // Check the type of profile and update corresponding TextViews
+        listOf(BluetoothProfile.HEADSET, BluetoothProfile.A2DP).forEach { requested ->
         bluetoothAdapter.getProfileProxy(this, object : BluetoothProfile.ServiceListener {
             override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
                 val profileText = when (profile) {
@@ -198,22 +199,22 @@ class BluetoothInfoActivity : AppCompatActivity() {
                     BluetoothProfile.HEALTH -> "Health"
                     else -> "Unknown Profile"
                 }
-                findViewById<TextView>(R.id.device_profile_type).text = profileText
-                // The proxy is used only for its profile id, so it is released at once rather than
+                if (proxy.getConnectionState(device) == BluetoothProfile.STATE_CONNECTED) findViewById<TextView>(R.id.device_profile_type).text = profileText
+                // The proxy is queried only once, so it is released at once rather than
                 // held for the activity's lifetime.
                 bluetoothAdapter.closeProfileProxy(profile, proxy)
             }
 
             // Nothing to undo here because the proxy is already closed in onServiceConnected.
             override fun onServiceDisconnected(profile: Int) {}
-        }, BluetoothProfile.HEADSET)
+        }, requested) }
     }
 
     private fun setupUUIDListSection() {
         // Setup UUID list with a RecyclerView in Device UUID section
         uuidRecyclerView = findViewById<RecyclerView>(R.id.uuid_recycler_view)
 
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
@@ -345,9 +346,9 @@ class BluetoothInfoActivity : AppCompatActivity() {
                 // Top position
                 1 -> {
                     binding.topAdContainer.visibility = View.VISIBLE
-                    // The top position reads AdSettings.MANUAL_AD_TYPE, not
-                    // BT_INFO_DETAIL_AD_TYPE, so the two positions can resolve to different types.
-                    when (AdSettings.MANUAL_AD_TYPE) {
+                    // The top position reads AdSettings.BT_INFO_DETAIL_AD_TYPE, the same
+                    // setting as the bottom position.
+                    when (AdSettings.BT_INFO_DETAIL_AD_TYPE) {
                         // Banner
                         3 -> {
                             binding.topBanner.visibility = View.VISIBLE
