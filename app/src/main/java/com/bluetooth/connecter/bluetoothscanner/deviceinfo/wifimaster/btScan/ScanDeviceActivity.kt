@@ -218,10 +218,14 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
             // Only a change to bonded is applied; bonding or unbonded states leave the list
             // unchanged.
             if(bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED){
-                // The row updated is the one stored in position by isConnected, and the state
+                // The row updated is the one whose address matches the bonded device, and the state
                 // written is the one read back from the device, not the broadcast extra.
-                activity.scannedDeviceData[activity.position].bondState = bluetoothDevice.bondState
-                activity.scanDeviceAdapter.notifyItemChanged(activity.position)
+                val index = activity.scannedDeviceData.indexOfFirst {
+                    it.bluetoothDevice.address == bluetoothDevice.address
+                }
+                if (index == -1) return
+                activity.scannedDeviceData[index].bondState = bluetoothDevice.bondState
+                activity.scanDeviceAdapter.notifyItemChanged(index)
             }else{
                 return
             }
