@@ -110,7 +110,9 @@ class DataBlockActivity : AppCompatActivity() {
                 val info = pm.getApplicationInfo(packageName, 0)
                 val appName = pm.getApplicationLabel(info).toString()
                 val appIcon = pm.getApplicationIcon(info)
-                AppInfo(appName, appIcon, info.packageName) // Blocked state initially false
+                AppInfo(appName, appIcon, info.packageName).apply {
+                    isBlocked = VpnServiceBlock.blockedPackages[info.packageName] == true
+                } // Blocked state taken from the shared blocked-packages map
             } catch (e: PackageManager.NameNotFoundException) {
                 // App not present in PackageManager
                 Log.d("DataBlockActivity", "App not found: $packageName")
