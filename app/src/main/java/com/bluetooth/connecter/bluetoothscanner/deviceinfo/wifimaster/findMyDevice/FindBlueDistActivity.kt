@@ -37,6 +37,7 @@ class FindBlueDistActivity : AppCompatActivity() {
 
     private lateinit var mediaPlayer: MediaPlayer
     private var isMediaPlayerReleased = false
+    private var scheduledDelay: Long = -1L
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,9 +180,13 @@ class FindBlueDistActivity : AppCompatActivity() {
             else -> 2000L
         }
 
+        // A repeating beep already running at the same interval is kept as it is
+        if (delayMillis != 0L && delayMillis == scheduledDelay) return
+        scheduledDelay = delayMillis
+
         // Keep an already running loop alive while the device stays close
         if (delayMillis != 0L || !isLooping) {
-            // Otherwise each scan result cancels the pending beep and restarts its countdown.
+            // Otherwise the pending beep is cancelled and its countdown restarts.
             handler.removeCallbacksAndMessages(null)
         }
 
@@ -238,6 +243,7 @@ class FindBlueDistActivity : AppCompatActivity() {
         super.onDestroy()
         // Scanning stops first so no callback arrives during the release below.
         bluetoothAdapter.stopLeScan(bleScan)
+        handler.removeCallbacksAndMessages(null)
         releaseMediaPlayer()
     }
 
