@@ -134,6 +134,7 @@ class FindMyDeviceActivity : AppCompatActivity() {
         super.onDestroy()
         // Unregisters the single receiver registration made in onCreate.
         unregisterReceiver(scanDeviceReceiver)
+        bluetoothAdapter.cancelDiscovery()
     }
 
     /**
