@@ -55,11 +55,14 @@ class PairedDeviceViewModel : ViewModel() {
     @SuppressLint("SuspiciousIndentation")
     private fun unPairDevice(bluetoothDevice: BluetoothDevice) {
         try {
-            // removeBond is not public API, so it is reached by reflection; any failure is
-            // swallowed and the row is still removed.
+            // removeBond is not public API, so it is reached by reflection; on any failure the
+            // device is taken out of tempData so its row stays in the list.
             val m = bluetoothDevice.javaClass.getMethod("removeBond")
-            m.invoke(bluetoothDevice)
+            if (m.invoke(bluetoothDevice) != true) {
+                tempData.removeAll { it.bluetoothDevice == bluetoothDevice }
+            }
         } catch (e: Exception) {
+            tempData.removeAll { it.bluetoothDevice == bluetoothDevice }
         }
     }
 

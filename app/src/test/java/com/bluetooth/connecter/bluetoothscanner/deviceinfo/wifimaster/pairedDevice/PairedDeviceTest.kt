@@ -42,4 +42,20 @@ class PairedDeviceTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, paired.findViewById<View>(R.id.no_paired_device_txt).visibility)
     }
+
+    @Test
+    fun failedUnpairKeepsTheRow() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val speaker = btDevice("00:11:22:33:55:02", "Speaker", BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER)
+        shadowOf(speaker).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(adapter).setBondedDevices(setOf(speaker))
+
+        val paired = Robolectric.buildActivity(PairedDeviceActivity::class.java,
+            tap(mainScreen(), R.id.btnPairedDevice, PairedDeviceActivity::class.java)).setup().get()
+        val list = paired.findViewById<RecyclerView>(R.id.paired_device_recyclerview)
+        row(list, 0).itemView.findViewById<View>(R.id.paired_device_btn).performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.GONE, paired.findViewById<View>(R.id.no_paired_device_txt).visibility)
+    }
 }
