@@ -38,6 +38,7 @@ class LanguagesActivity : AppCompatActivity() {
     var DELAY_TIME = 1000
     var selectedLang = "en"
     var languageChanged = false
+    private var startLockActive = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +73,7 @@ class LanguagesActivity : AppCompatActivity() {
         var defaultLanguage = Preferences.getInstance()?.getAppLanguage()!!
         // updateFirst goes through changeUI, which starts its own coroutine that disables the
         // buttons for 2500 ms and calls showSmallAd. On start, two coroutines therefore run, and
-        // the buttons come back as soon as the shorter of the two delays ends. Only the coroutine
+        // the buttons come back only when the coroutine below ends. Only the coroutine
         // below restores the blue tint.
         updateFirst(defaultLanguage)
 
@@ -86,6 +87,7 @@ class LanguagesActivity : AppCompatActivity() {
             showSmallAd()
             // Keep the buttons disabled while the ad loads
             delay(DELAY_TIME.toLong())
+            startLockActive = false
 
 
             binding.btnDone.setEnabled(true)
@@ -252,7 +254,8 @@ class LanguagesActivity : AppCompatActivity() {
      * First resets all ten cards to the unselected look, then highlights the one that matches the
      * id. An id outside 1–10 leaves every card unselected and keeps the previous selectedLang.
      * Each call also starts a 2500 ms coroutine that disables the buttons. With repeated taps
-     * these coroutines overlap, and each one re-enables the buttons when its own delay ends.
+     * these coroutines overlap, and once the start lock in onCreate has ended, each one
+     * re-enables the buttons when its own delay ends.
      */
     fun changeUI(selectedLanguage: Int) {
 
@@ -264,8 +267,10 @@ class LanguagesActivity : AppCompatActivity() {
             // Keep the buttons disabled while the ad loads
             delay(2500)
 
-            binding.btnDone.setEnabled(true)
-            binding.btnBack.setEnabled(true)
+            if (!startLockActive) {
+                binding.btnDone.setEnabled(true)
+                binding.btnBack.setEnabled(true)
+            }
         }
 
         binding.btnEnglish.setBackgroundResource(R.drawable.main_card_bg)
