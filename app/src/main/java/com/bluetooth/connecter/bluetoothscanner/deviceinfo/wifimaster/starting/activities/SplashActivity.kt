@@ -621,8 +621,8 @@ class SplashActivity : AppCompatActivity() {
             .setTagForUnderAgeOfConsent(false)
             .build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        // A failed consent update is only logged here. The calls after this request still start
-        // the ad step.
+        // A failed consent update is only logged here. The calls after this request still move
+        // the splash on to the start button.
         consentInformation.requestConsentInfoUpdate(this, params, {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(this
             ) { loadAndShowError ->
@@ -635,13 +635,13 @@ class SplashActivity : AppCompatActivity() {
         }, {
             Log.d("mylog", "requestConsentForm: $it")
         })
-        // Both branches start the ad step, so the splash moves on whether or not consent has
-        // arrived. The form callback may call this again later, and the guard in
-        // initializeMobileAdsSdk ignores that second call.
+        // Ads start only when they may be requested; otherwise only the start button timer runs,
+        // so the splash moves on whether or not consent has arrived. The form callback may call
+        // initializeMobileAdsSdk later, and its guard ignores a second call.
         if (consentInformation.canRequestAds()) {
             initializeMobileAdsSdk()
         } else {
-            initializeMobileAdsSdk()
+            updateUI()
         }
 
     }
