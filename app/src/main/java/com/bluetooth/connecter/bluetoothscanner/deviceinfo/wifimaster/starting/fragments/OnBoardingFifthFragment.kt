@@ -22,6 +22,7 @@ class OnBoardingFifthFragment : Fragment() {
     lateinit var binding: FragmentOnBoardingFifthBinding
     private lateinit var views1: Array<View>
     private lateinit var views2: Array<View>
+    private val zoomAnimators = mutableMapOf<View, AnimatorSet>()
 
     private val firstPass: String = "zvwggpzb"
     private val secondPass: String = "aBOawIej"
@@ -152,6 +153,13 @@ class OnBoardingFifthFragment : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        val animators = zoomAnimators.values.toList()
+        zoomAnimators.clear()
+        animators.forEach { it.cancel() }
+        super.onDestroyView()
+    }
+
     fun slideBottomToTop(view: View) {
         // The offset is the full display height, so the view starts below the visible area
         // whatever its own position.
@@ -230,6 +238,7 @@ class OnBoardingFifthFragment : Fragment() {
     }
 
     private fun startZoomAnimation(view: View) {
+        zoomAnimators.remove(view)?.cancel()
         val zoomInX = ObjectAnimator.ofFloat(view, "scaleX", 0.95f, 1.1f)
         val zoomInY = ObjectAnimator.ofFloat(view, "scaleY", 0.95f, 1.1f)
         val zoomOutX = ObjectAnimator.ofFloat(view, "scaleX", 1.1f, 0.95f)
@@ -249,14 +258,16 @@ class OnBoardingFifthFragment : Fragment() {
         // Loop animation by restarting on end
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
-            // Restarting on every end loops the 1600 ms in-and-out pulse; nothing here stops it.
+            // Restarting on every end loops the 1600 ms in-and-out pulse while this set is still
+            // the registered one for the view.
             override fun onAnimationEnd(animation: Animator) {
-                animatorSet.start()
+                if (zoomAnimators[view] === animatorSet) animatorSet.start()
             }
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
+        zoomAnimators[view] = animatorSet
         animatorSet.start()
     }
 
