@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 class OnBoardingFirstFragment : Fragment() {
     lateinit var binding: FragmentOnBoardingFirstBinding
     private lateinit var views: Array<View>
+    private var zoomAnimator: AnimatorSet? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,17 +146,27 @@ class OnBoardingFirstFragment : Fragment() {
         val zoomSet = AnimatorSet().apply {
             playSequentially(zoomIn, zoomOut)
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // No repeat count is set. Restarting on every end is what makes the pulse
                     // repeat.
-                    start()  // restart for looping
+                    if (!cancelled) start()  // restart for looping
                 }
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
+        zoomAnimator = zoomSet
         zoomSet.start()
+    }
+
+    override fun onDestroyView() {
+        zoomAnimator?.cancel()
+        zoomAnimator = null
+        super.onDestroyView()
     }
 }
