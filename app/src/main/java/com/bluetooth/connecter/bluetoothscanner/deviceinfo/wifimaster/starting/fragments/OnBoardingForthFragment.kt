@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 class OnBoardingForthFragment : Fragment() {
     lateinit var binding: FragmentOnBoardingForthBinding
     private lateinit var views1: Array<View>
+    private val zoomSets = mutableListOf<AnimatorSet>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOnBoardingForthBinding.inflate(inflater, container, false)
 
@@ -113,18 +114,28 @@ class OnBoardingForthFragment : Fragment() {
         val zoomSet = AnimatorSet().apply {
             playSequentially(zoomIn, zoomOut)
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // No repeat count is set. Restarting on every end is what makes the pulse
                     // repeat.
-                    start()  // restart for looping
+                    if (!cancelled) start()  // restart for looping
                 }
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
+        zoomSets.add(zoomSet)
         zoomSet.start()
+    }
+
+    override fun onDestroyView() {
+        zoomSets.forEach { it.cancel() }
+        zoomSets.clear()
+        super.onDestroyView()
     }
 
 }
