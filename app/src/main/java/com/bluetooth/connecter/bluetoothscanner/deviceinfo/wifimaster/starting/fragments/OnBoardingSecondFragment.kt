@@ -28,6 +28,8 @@ class OnBoardingSecondFragment : Fragment() {
     private lateinit var views1: Array<View>
     private lateinit var views2: Array<View>
 
+    private var zoomAnimator: AnimatorSet? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -70,6 +72,13 @@ class OnBoardingSecondFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        zoomAnimator?.removeAllListeners()
+        zoomAnimator?.cancel()
+        zoomAnimator = null
+        super.onDestroyView()
     }
 
 
@@ -126,6 +135,7 @@ class OnBoardingSecondFragment : Fragment() {
         })
 
         zoomAnimation.start()
+        zoomAnimator = zoomAnimation
     }
 
     fun slideBottomToTop(view: View) {
