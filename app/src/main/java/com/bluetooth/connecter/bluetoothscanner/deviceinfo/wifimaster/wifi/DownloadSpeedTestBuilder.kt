@@ -35,9 +35,11 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
             val startTime = System.currentTimeMillis()
             // Ping is the time taken to open and connect to the base link, with no request for a
             // file.
-            url.openConnection().connect()
+            val connection = url.openConnection()
+            connection.connect()
             val endTime = System.currentTimeMillis()
             pingTime = endTime - startTime
+            (connection as? HttpURLConnection)?.disconnect()
         } catch (e: Exception) {
             testDownloadListener?.onError("Ping measurement failed: ${e.message}")
         }
@@ -153,8 +155,10 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
                 } else {
                     this@DownloadSpeedTestBuilder.stop()
                     conn.responseMessage?.let { testDownloadListener?.onError(it) }
+                    conn.disconnect()
                 }
             }
+            try {
             if (isChecked) {
                 val buffer = ByteArray(10240)
                 var count = 0
@@ -165,7 +169,7 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
                     }
                     // read() returns -1 at the end of the stream
                     if (count > 0) {
-                        downloadedByte += count
+                        synchronized(DownloadSpeedTestBuilder) { downloadedByte += count }
                     }
                     // The total counts bytes from every worker but divides by this worker's own
                     // start time.
@@ -175,8 +179,10 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
                     )
                 } while (!(downloadElapsedTime > timeout1) && !stop)
             }
+            } finally {
             inputStream?.close()
             conn.disconnect()
+            }
         }
     }
 
