@@ -125,6 +125,8 @@ class NetSpeedTestActivity : AppCompatActivity() {
                 .setTimeOutValue(12)
                 .setThreadsCountValue(2).build()
             mBuilderDownload?.initiate()
+        } else {
+            binding.startBtn.isEnabled = true
         }
     }
 
