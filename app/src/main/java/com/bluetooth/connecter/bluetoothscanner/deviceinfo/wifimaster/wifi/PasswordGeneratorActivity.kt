@@ -239,7 +239,7 @@ class PasswordGeneratorActivity : AppCompatActivity() {
         val cancel = wifiNameDialog.findViewById<LinearLayout>(R.id.btnCancel )
 
         save.setOnClickListener {
-            if (wifiName.text.isNotEmpty()){
+            if (wifiName.text.trim().isNotEmpty() && binding.txtGeneratedPassword.text.isNotEmpty()){
                 // The list is cleared and reloaded from storage right before each save, so the
                 // written JSON keeps every earlier entry. Skipping the clear would append the
                 // stored entries again and duplicate them on each save.
