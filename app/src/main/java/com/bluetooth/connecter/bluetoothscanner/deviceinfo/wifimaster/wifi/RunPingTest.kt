@@ -9,13 +9,17 @@ suspend fun WifiSpeedTestActivity.runPingTest(host: String) {
     try {
         val address = InetAddress.getByName(host)
         val startTime = System.currentTimeMillis()
-        // Blocks up to the 5000 ms timeout, and the elapsed time is taken whether or not the host
+        // Blocks up to the 5000 ms timeout; the elapsed time is reported only when the host
         // answered.
-        address.isReachable(5000)
+        val reachable = address.isReachable(5000)
         val pingTime = System.currentTimeMillis() - startTime
         // View updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            updatePingResult(pingTime)
+            if (reachable) {
+                updatePingResult(pingTime)
+            } else {
+                showPingFailure()
+            }
         }
 
     } catch (e: Exception) {
