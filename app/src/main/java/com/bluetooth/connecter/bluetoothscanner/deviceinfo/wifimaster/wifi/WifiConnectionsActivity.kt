@@ -240,7 +240,8 @@ class WifiConnectionsActivity : AppCompatActivity() {
         // The title shows the quoted SSID, including its quote marks.
         textViewSSID.setText(ssid)
         btnAccept.setOnClickListener {
-            if (textViewPassword.text.toString().length > 0) {
+            val isOpen = !scanResult.capabilities.contains("WPA") && !scanResult.capabilities.contains("WEP")
+            if (textViewPassword.text.toString().length > 0 || isOpen) {
                 connectWithWiFi(scanResult, textViewPassword.text.toString())
                 dialog.cancel()
 
