@@ -146,7 +146,9 @@ class WifiInfoActivity : AppCompatActivity() {
      * -1, which is displayed as is.
      */
     private fun convertFrequencyToChannel(frequency: Int): Int {
-        return if (frequency in 2412..2484) {
+        return if (frequency == 2484) {
+            14
+        } else if (frequency in 2412..2484) {
             (frequency - 2407) / 5
         } else if (frequency in 5160..5865) {
             (frequency - 5000) / 5
