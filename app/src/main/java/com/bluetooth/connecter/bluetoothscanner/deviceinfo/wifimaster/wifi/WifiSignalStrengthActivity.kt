@@ -132,6 +132,7 @@ class WifiSignalStrengthActivity : AppCompatActivity() {
 
     private fun convertFrequencyToChannel(frequency: Int): Int {
         return when {
+            frequency == 2484 -> 14  // Channel 14 is off the 5 MHz step
             // Integer division gives the channel number. For example, 2437 MHz gives (2437 - 2407)
             // / 5 = 6.
             frequency in 2412..2484 -> (frequency - 2407) / 5  // 2.4 GHz band
