@@ -234,7 +234,14 @@ class WifiSpeedTestActivity : AppCompatActivity() {
         // Launch coroutine in IO dispatcher for background tasks
         CoroutineScope(Dispatchers.IO).launch {
             // Perform ping test
-            val pingTime = measurePing()
+            val pingTime = try {
+                measurePing()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    showPingFailure()
+                }
+                return@launch
+            }
 
             // Get service provider name
             val serviceProvider = getServiceProviderName()
