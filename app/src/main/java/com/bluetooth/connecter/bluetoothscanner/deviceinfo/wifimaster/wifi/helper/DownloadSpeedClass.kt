@@ -125,6 +125,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
             var isCorrectLinkSelected = false
             var inputStream: InputStream? = null
             val startTime = System.currentTimeMillis()
+            try {
             // Links are tried in order and the first HTTP 200 is used. A non-OK response sets the
             // stop flag and reports its message, and the next link is still tried.
             for(link in url1){
@@ -146,6 +147,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
                     connection.responseMessage?.run {
                         testDownloadListener?.onError(this)
                     }
+                    connection.disconnect()
                 }
             }
             if (isCorrectLinkSelected) {
@@ -165,7 +167,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
                     }
                     // The companion-level counter is the total across all workers and instances,
                     // not this worker's bytes alone.
-                    download = download + bufferLength
+                    synchronized(Companion) { download = download + bufferLength }
                     setCurrentDownloadRate(
 
                         download,
@@ -180,8 +182,10 @@ class DownloadSpeedClass private constructor(builder: Builder) {
                     }
                 }
             }
+            } finally {
             inputStream?.close()
             connection?.disconnect()
+            }
         }
     }
 
