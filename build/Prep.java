@@ -117,7 +117,7 @@ public class Prep {
             if (p.length < 6 || !p[p.length - 1].endsWith(".aar")) continue;
             Path aar = Paths.get(p[p.length - 1]);
             String scope = p[p.length - 2];
-            Path dir = target.resolve("aar").resolve(p[0] + "_" + p[1]);
+            Path dir = target.resolve("aar").resolve(p[0] + "_" + p[1] + "_" + p[p.length - 3]);
             Path done = dir.resolve(".done");
             if (!Files.exists(done)) {
                 deleteTree(dir);
