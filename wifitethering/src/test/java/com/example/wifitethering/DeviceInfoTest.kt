@@ -92,7 +92,9 @@ class DeviceInfoTest {
             BATTERY_STATUS_DISCHARGING to "Discharging", BATTERY_STATUS_NOT_CHARGING to "Discharging",
             BATTERY_STATUS_UNKNOWN to null)
             .forEach { (status, name) -> assertEquals(name, shown(battery(status = status), "Battery Charging Status")) }
-        assertNull(shown(Intent(Intent.ACTION_POWER_CONNECTED), "Plugged"))
+        assertEquals("USB", shown(Intent(Intent.ACTION_POWER_CONNECTED), "Plugged"))
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(shown(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(EXTRA_PRESENT, false), "Plugged"))
         assertEquals("No Battery present", ShadowToast.getTextOfLatestToast())
     }
 

@@ -52,8 +52,8 @@ class BatteryInformationActivity : AppCompatActivity() {
     private val dataBroadcaster: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Connect and disconnect broadcasts reach here too. They carry no EXTRA_PRESENT, so
-            // the default false sends them to the "No Battery present" branch.
-            newBatteryValues(intent)
+            // only battery-changed broadcasts update the list.
+            if (intent.action == Intent.ACTION_BATTERY_CHANGED) newBatteryValues(intent)
         }
     }
 
