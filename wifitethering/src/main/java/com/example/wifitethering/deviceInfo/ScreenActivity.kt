@@ -36,10 +36,13 @@ class ScreenActivity : AppCompatActivity() {
         setContentView(binding.root)
         Glide.with(this).load(getDrawable(R.drawable.deisplay_info)).into(binding.deisplayInfoImage)
 
-        val displayDensityName: String = if (resources.displayMetrics.density < 1) {
-            "ldpi"
-        } else {
-            "mdpi"
+        val displayDensityName: String = when (resources.displayMetrics.densityDpi) {
+            in 0 until DisplayMetrics.DENSITY_MEDIUM -> "ldpi"
+            in DisplayMetrics.DENSITY_MEDIUM until DisplayMetrics.DENSITY_HIGH -> "mdpi"
+            in DisplayMetrics.DENSITY_HIGH until DisplayMetrics.DENSITY_XHIGH -> "hdpi"
+            in DisplayMetrics.DENSITY_XHIGH until DisplayMetrics.DENSITY_XXHIGH -> "xhdpi"
+            in DisplayMetrics.DENSITY_XXHIGH until DisplayMetrics.DENSITY_XXXHIGH -> "xxhdpi"
+            else -> "xxxhdpi"
         }
 
         val dataList = mutableListOf<GeneralDataModel>()
