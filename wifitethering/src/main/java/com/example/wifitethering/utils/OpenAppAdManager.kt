@@ -80,6 +80,7 @@ class OpenAppAdManager(private val myApplication: Application) : Application.Act
 
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
                         Log.d("ErrorMessage",adError.message);
                     }
 
