@@ -45,9 +45,9 @@ public class BeBluetoothDeviceCustom {
     public BeBluetoothDeviceCustom(Context context, BluetoothDevice device, int rssi, boolean Is_LE_Device) {
 
         this.mac = device.getAddress();
-        // Without the permission, only mac is set. Name stays null (getName then gives "Unknown"),
+        // Without the permission on Android 12+, only mac is set. Name stays null (getName then gives "Unknown"),
         // and rssi and lastDiscovered stay 0.
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         this.type = device.getType();

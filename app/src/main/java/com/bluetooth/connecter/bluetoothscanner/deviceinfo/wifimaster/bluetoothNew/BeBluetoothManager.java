@@ -16,6 +16,7 @@ import android.content.res.AssetFileDescriptor;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -414,8 +415,8 @@ public class BeBluetoothManager {
     }
 
     public void scanPairedDevices() {
-        // Without BLUETOOTH_CONNECT this returns before rescheduling, so the paired loop stops.
-        if (ActivityCompat.checkSelfPermission(beContext, "android.permission.BLUETOOTH_CONNECT")
+        // Without BLUETOOTH_CONNECT on Android 12+ this returns before rescheduling, so the paired loop stops.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(beContext, "android.permission.BLUETOOTH_CONNECT")
                 != PackageManager.PERMISSION_GRANTED)
             return;
 

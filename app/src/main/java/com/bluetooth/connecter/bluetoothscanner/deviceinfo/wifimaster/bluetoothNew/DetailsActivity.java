@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -91,13 +92,13 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             @SuppressLint({"MissingPermission", "DefaultLocale"})
             @Override
             public void onClick(View view) {
-                // Without a current device or the BLUETOOTH_CONNECT grant the tap does nothing and
+                // Without a current device or, on Android 12+, the BLUETOOTH_CONNECT grant the tap does nothing and
                 // shows no message.
                 if (BeHelper.beBluetoothDevice == null) {
                     return;
                 }
 
-                if (ActivityCompat.checkSelfPermission(DetailsActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(DetailsActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 

@@ -241,13 +241,13 @@ class SettingsActivity : AppCompatActivity() {
         }
 
     /**
-     * Returns without any message when BLUETOOTH_CONNECT is not granted. Request code 1 is what a
+     * Returns without any message when BLUETOOTH_CONNECT is not granted on Android 12+. Request code 1 is what a
      * result handler would match.
      */
     private fun enableBluetooth() {
         if (!bluetoothAdapter.isEnabled) {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            if (ActivityCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
