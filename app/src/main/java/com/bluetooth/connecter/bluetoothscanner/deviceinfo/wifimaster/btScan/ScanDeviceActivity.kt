@@ -237,6 +237,7 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
         super.onDestroy()
         unregisterReceiver(scanDeviceReceiver)
         if (position != -1) unregisterReceiver(bluetoothBondStateReceiver)
+        bluetoothAdapter.cancelDiscovery()
     }
 
     val TAG = "Scan"
