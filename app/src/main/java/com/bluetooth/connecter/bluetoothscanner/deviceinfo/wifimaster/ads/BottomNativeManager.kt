@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class BottomNativeManager {
     companion object{
         /**
-         * Shared by every call. The placeholder overload's ad callbacks read these fields when they
-         * fire, so a later call sends a still pending ad to the newest Activity's views.
+         * Shared by every call and overwritten by each. The ad callbacks use the views captured
+         * at the start of their own call, not these fields.
          */
         private lateinit var myContext: Context
         lateinit var shimmer_view_container :  ShimmerFrameLayout
@@ -81,24 +81,29 @@ class BottomNativeManager {
 
         fun showSmallNativeAds(context: Context, nativeId: String, placeholder: View) {
             myContext = context
-            shimmer_view_container = (myContext as Activity).findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+            val activity = myContext as Activity
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.bottomShimmer)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.bottomNativeAd)
 
             val adLoader = AdLoader.Builder(myContext, nativeId)
                 .forNativeAd { nativeAd ->
-                    val adView = (myContext as Activity).layoutInflater
+                    val adView = activity.layoutInflater
                         .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
                     mapNativeAdToLayout(nativeAd, adView)
-                    nativeAdLayout = (myContext as Activity).findViewById<FrameLayout>(R.id.bottomNativeAd)
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    adView.tag = nativeAd
+                    nativeAdLayout = adLayout
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         placeholder.visibility = View.GONE
-                        nativeAdLayout.visibility = View.VISIBLE
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        adLayout.visibility = View.VISIBLE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -106,8 +111,8 @@ class BottomNativeManager {
                         // In this overload the caller's placeholder stands in for the ad when
                         // loading fails, and it is hidden once an ad loads.
                         placeholder.visibility = View.VISIBLE
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
                 })
                 .build()

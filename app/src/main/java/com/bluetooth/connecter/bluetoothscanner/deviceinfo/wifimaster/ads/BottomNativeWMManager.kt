@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class BottomNativeWMManager {
     companion object {
         /**
-         * These fields live in the companion, so every call overwrites them. Callbacks from an
-         * earlier, still-pending load read whatever the latest call stored.
+         * These fields live in the companion, so every call overwrites them. Each call's callbacks
+         * use the views captured at the start of that call instead.
          */
         private lateinit var myContext: Context
         private lateinit var nativeAdLayout: FrameLayout
@@ -35,7 +35,10 @@ class BottomNativeWMManager {
             }
             // The context must be an Activity whose layout has bottomShimmerWM and bottomNativeWM,
             // or the cast or the view lookup fails.
-            shimmer_view_container = (myContext as Activity).findViewById(R.id.bottomShimmerWM)
+            val activity = myContext as Activity
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.bottomShimmerWM)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.bottomNativeWM)
 
             val adLoader = AdLoader.Builder(myContext, nativeAdsId)
                 .forNativeAd {
@@ -43,35 +46,37 @@ class BottomNativeWMManager {
                     // ad do not stay hidden. It is inflated with a null parent because it is
                     // attached below.
                     val nativeAd: NativeAdView =
-                        (myContext as Activity).layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.bottom_small_native_without_media_ad_layout,
                             null
                         ) as NativeAdView
 
                     mapNativeAdToLayout(it, nativeAd)
 
-                    nativeAdLayout = (myContext as Activity).findViewById(R.id.bottomNativeWM)
+                    nativeAd.tag = it
+                    nativeAdLayout = adLayout
                     // Clearing first makes a repeated load replace the shown ad instead of
-                    // stacking a second one.
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(nativeAd)
+                    // stacking a second one. The replaced ad is destroyed.
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(nativeAd)
                 }.withAdListener(object : AdListener() {
-                    // This reads nativeAdLayout, which is only assigned in the forNativeAd block.
-                    // It depends on that block running before this callback.
+                    // This uses the container captured when the call started, not nativeAdLayout,
+                    // so it does not depend on the forNativeAd block having run.
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
 
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         // On failure nativeAdLayout keeps its visibility. Only the shimmer is
                         // dismissed.
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
                 }).build()
             adLoader.loadAd(AdRequest.Builder().build())
@@ -84,35 +89,40 @@ class BottomNativeWMManager {
         fun showSmallNativeAds(context: Context, nativeId: String, placeholder: View) {
             myContext = context
 
-            shimmer_view_container = (myContext as Activity).findViewById(R.id.bottomShimmerWM)
+            val activity = myContext as Activity
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.bottomShimmerWM)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.bottomNativeWM)
 
             val adLoader = AdLoader.Builder(myContext, nativeId)
                 .forNativeAd {
                     val nativeAd: NativeAdView =
-                        (myContext as Activity).layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.bottom_small_native_without_media_ad_layout,
                             null
                         ) as NativeAdView
 
                     mapNativeAdToLayout(it, nativeAd)
 
-                    nativeAdLayout = (myContext as Activity).findViewById(R.id.bottomNativeWM)
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(nativeAd)
+                    nativeAd.tag = it
+                    nativeAdLayout = adLayout
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(nativeAd)
                 }.withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         placeholder.visibility = View.GONE
-                        nativeAdLayout.visibility = View.VISIBLE
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        adLayout.visibility = View.VISIBLE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         placeholder.visibility = View.VISIBLE
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE
                     }
                 }).build()
             adLoader.loadAd(AdRequest.Builder().build())

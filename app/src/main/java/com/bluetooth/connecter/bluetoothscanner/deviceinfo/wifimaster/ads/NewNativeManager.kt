@@ -19,9 +19,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * Shows a small native ad in the current Activity, in a layout with or without a media view. All
- * state sits in the companion object, so it is shared across calls and the most recent call's
- * context and views win.
+ * Shows a small native ad in the current Activity, in a layout with or without a media view. The
+ * companion's fields are shared across calls and hold the most recent call's context and views,
+ * but each call's ad callbacks use the views captured at the start of that call.
  */
 class NewNativeManager {
 
@@ -39,7 +39,7 @@ class NewNativeManager {
             isPremium: Boolean
         ) {
 
-            // The context must be an Activity: the casts below throw ClassCastException for any
+            // The context must be an Activity: the cast below throws ClassCastException for any
             // other Context, since the layout is found with findViewById and inflated with its
             // layoutInflater.
             myContext = context
@@ -49,35 +49,39 @@ class NewNativeManager {
 
             // The Activity's layout must contain R.id.myShimmer and R.id.nativeAd for this
             // variant.
-            shimmer_view_container = (myContext as Activity?)!!.findViewById(R.id.myShimmer);
+            val activity = (myContext as Activity?)!!
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.myShimmer)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.nativeAd)
 
             val adLoader = AdLoader.Builder(myContext, idNative)
                 .forNativeAd { ad: NativeAd? ->
                     val adView =
-                        (myContext as Activity?)!!.layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.small_native_ad_layout,
                             null
                         ) as NativeAdView
                     // The ad view is inflated fresh for every ad, so assets hidden for a previous
                     // ad never carry over.
                     mapNativeAdToLayout(ad!!, adView)
-                    nativeAdLayout = (myContext as Activity?)!!.findViewById<FrameLayout>(R.id.nativeAd)
+                    adView.tag = ad
+                    nativeAdLayout = adLayout
                     // Clearing the container first makes a repeated load replace the old ad
-                    // instead of stacking a second one under it.
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    // instead of stacking a second one under it. The old ad is destroyed.
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
 
-                        // onAdLoaded reads nativeAdLayout, which only the forNativeAd callback
-                        // above assigns. If it has never been assigned, the lateinit access
-                        // throws.
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        // onAdLoaded uses the container captured at the start of this call, not
+                        // nativeAdLayout, so it does not depend on the forNativeAd callback above.
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
 
                     }
 
@@ -87,8 +91,8 @@ class NewNativeManager {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
                     }
                 })
@@ -109,20 +113,24 @@ class NewNativeManager {
         ) {
 
             myContext = context
-            shimmer_view_container = (myContext as Activity?)!!.findViewById(R.id.myShimmer);
+            val activity = (myContext as Activity?)!!
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.myShimmer)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.nativeAd)
 
             val adLoader = AdLoader.Builder(myContext, nativeId)
                 .forNativeAd { ad: NativeAd? ->
                     val adView =
-                        (myContext as Activity?)!!.layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.small_native_ad_layout,
                             null
                         ) as NativeAdView
                     mapNativeAdToLayout(ad!!, adView)
-                    nativeAdLayout =
-                        (myContext as Activity?)!!.findViewById<FrameLayout>(R.id.nativeAd)
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    adView.tag = ad
+                    nativeAdLayout = adLayout
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -132,10 +140,10 @@ class NewNativeManager {
                         // and shown on failure.
                         placeholder.visibility = View.GONE
 
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
                     }
 
@@ -146,8 +154,8 @@ class NewNativeManager {
 
                         placeholder.visibility = View.VISIBLE
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
                     }
                 })
                 .build()
@@ -223,30 +231,35 @@ class NewNativeManager {
             // Premium users get an invalid ad unit id so no ad is served
             if (isPremium) idNative = "asdf"
 
-            shimmer_view_container = (myContext as Activity?)!!.findViewById(R.id.shimmer_view_container);
+            val activity = (myContext as Activity?)!!
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.mNativeAd)
 
             val adLoader = AdLoader.Builder(myContext, idNative)
                 .forNativeAd { ad: NativeAd? ->
                     val adView =
-                        (myContext as Activity?)!!.layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.small_native_without_media_ad_layout,
                             null
                         ) as NativeAdView
                     mapNativeAdToLayoutWM(ad!!, adView)
+                    adView.tag = ad
                     // The same removeAllViews/addView order as the media variant, so a reload
-                    // replaces the previous ad.
-                    nativeAdLayout = (myContext as Activity?)!!.findViewById<FrameLayout>(R.id.mNativeAd)
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    // replaces the previous ad, which is destroyed.
+                    nativeAdLayout = adLayout
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
 
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
                     }
 
@@ -257,8 +270,8 @@ class NewNativeManager {
                         super.onAdFailedToLoad(adError)
 
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
                     }
                 })
@@ -278,19 +291,24 @@ class NewNativeManager {
         ) {
             myContext = context
 
-            shimmer_view_container = (myContext as Activity?)!!.findViewById(R.id.shimmer_view_container);
+            val activity = (myContext as Activity?)!!
+            val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+            shimmer_view_container = shimmer
+            val adLayout = activity.findViewById<FrameLayout>(R.id.mNativeAd)
 
             val adLoader = AdLoader.Builder(myContext, nativeId)
                 .forNativeAd { ad: NativeAd? ->
                     val adView =
-                        (myContext as Activity?)!!.layoutInflater.inflate(
+                        activity.layoutInflater.inflate(
                             R.layout.small_native_without_media_ad_layout,
                             null
                         ) as NativeAdView
                     mapNativeAdToLayoutWM(ad!!, adView)
-                    nativeAdLayout = (myContext as Activity?)!!.findViewById<FrameLayout>(R.id.mNativeAd)
-                    nativeAdLayout.removeAllViews()
-                    nativeAdLayout.addView(adView)
+                    adView.tag = ad
+                    nativeAdLayout = adLayout
+                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
+                    adLayout.removeAllViews()
+                    adLayout.addView(adView)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -298,10 +316,10 @@ class NewNativeManager {
 
                         placeholder.visibility = View.GONE
 
-                        nativeAdLayout.visibility = View.VISIBLE
+                        adLayout.visibility = View.VISIBLE
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
 
                     }
 
@@ -312,8 +330,8 @@ class NewNativeManager {
                         placeholder.visibility = View.VISIBLE
 
 
-                        shimmer_view_container.stopShimmer()
-                        shimmer_view_container.visibility = View.GONE;
+                        shimmer.stopShimmer()
+                        shimmer.visibility = View.GONE;
                     }
                 })
                 .build()
