@@ -106,6 +106,23 @@ class BleScannerTest {
     }
 
     @Test
+    fun bluetoothTurnedOnAfterTheScreenOpenedScansOnTheNextStart() {
+        shadowOf(adapter).setEnabled(true)
+        val intent = tap(mainScreen(), R.id.btnBLE, BLeScannerActivity::class.java)
+        shadowOf(adapter).apply { setEnabled(false); setBleScanAlwaysAvailable(false) }
+        val controller = Robolectric.buildActivity(BLeScannerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The user turns Bluetooth on and rotates the phone: the screen starts a scan again with its view model.
+        shadowOf(adapter).setEnabled(true)
+        val tag = btDevice("00:11:22:33:66:03", "Tag", 0, BluetoothDevice.DEVICE_TYPE_LE)
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(result(tag, true, -61))
+        val scan = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = scan.binding.bleRecyclerview
+        assertEquals(listOf("Tag"), (0 until list.adapter!!.itemCount).map { text(row(list, it).itemView, R.id.blue_device_name) })
+    }
+
+    @Test
     fun attributesNameKnownUuidsAndFallBackOtherwise() {
         assertEquals("Heart Rate Service", BleAttributes.addServices(uuid("180d").toString(), "Custom Service"))
         assertEquals("Custom Service", BleAttributes.addServices(uuid("ffe0").toString(), "Custom Service"))

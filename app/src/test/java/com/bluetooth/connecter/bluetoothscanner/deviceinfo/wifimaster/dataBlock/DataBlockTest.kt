@@ -138,6 +138,15 @@ class DataBlockTest {
     }
 
     @Test
+    fun reopenedScreenShowsTheBlockedAppSwitchedOn() {
+        val first = Robolectric.buildActivity(DataBlockActivity::class.java).setup()
+        rows(first.get())[1].switch().isChecked = true // com.whatsapp
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(DataBlockActivity::class.java).setup().get()
+        assertEquals(listOf(false, true), rows(again).map { it.switch().isChecked })
+    }
+
+    @Test
     fun eachSwitchRestartsTheVpnWithTheBlockedAppsOnly() {
         val block = Robolectric.buildActivity(DataBlockActivity::class.java).setup().get()
         val (youtube, whatsapp) = rows(block)

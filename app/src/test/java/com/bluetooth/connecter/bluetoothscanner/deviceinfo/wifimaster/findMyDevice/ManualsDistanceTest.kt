@@ -116,6 +116,23 @@ class ManualsDistanceTest {
     }
 
     @Test
+    fun bondBroadcastMarksTheDeviceThatBondedNotTheTappedRow() {
+        val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java,
+            Intent(app, ScanDeviceActivity::class.java).putExtra("class", "HEADPHONES")).setup().get()
+        val speaker = adapter.getRemoteDevice("00:11:22:33:44:66").also { shadowOf(it).setName("Speaker") }
+        found(-50)
+        found(-60, speaker)
+        // The user taps Speaker (its pairing still pending); meanwhile Buds completes its bond.
+        rows(scan.findViewById(R.id.scan_device_recyclerview))[1].findViewById<View>(R.id.blue_connect_btn).performClick()
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        idle()
+        val labels = rows(scan.findViewById(R.id.scan_device_recyclerview))
+            .map { it.findViewById<TextView>(R.id.blue_device_name).text.toString() to it.findViewById<TextView>(R.id.connect_btn_txt).text.toString() }
+        assertEquals(listOf("Buds" to app.getString(R.string.connected), "Speaker" to app.getString(R.string.connect)), labels)
+    }
+
+    @Test
     fun job8_btDistanceRatesSignalBondsAndMetersTheDevice() {
         val main = main()
         main.findViewById<View>(R.id.btnBtDistanceDevice).performClick()

@@ -104,8 +104,23 @@ class WifiRulesTest {
     }
 
     @Test
+    fun openNetworkConnectsWithoutPassword() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val scan = Robolectric.buildActivity(WifiConnectionsActivity::class.java).setup().get()
+        shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance("CafeGuest", "02:00:00:00:00:04", "[ESS]", -55, 2437)))
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))
+        scan.binding.wifiListRecyclerView.row(0).performClick()
+        latestDialog().findViewById<View>(R.id.btnConnect).performClick()
+
+        assertEquals("Connecting to CafeGuest", ShadowToast.getTextOfLatestToast())
+        val enabled = shadowOf(wifi).lastEnabledNetwork
+        assertTrue(enabled.second)
+        assertEquals("\"CafeGuest\"", shadowOf(wifi).getWifiConfiguration(enabled.first).SSID)
+    }
+
+    @Test
     fun frequencyGivesChannelOnBothScreens() {
-        val channels = mapOf(2412 to 1, 2437 to 6, 2472 to 13, 5180 to 36, 5745 to 149, 5865 to 173, 2300 to -1, 5955 to -1)
+        val channels = mapOf(2412 to 1, 2437 to 6, 2472 to 13, 2484 to 14, 5180 to 36, 5745 to 149, 5865 to 173, 2300 to -1, 5955 to -1)
         for ((frequency, channel) in channels) {
             connectedTo("HomeNet", frequency)
             val info = Robolectric.buildActivity(WifiInfoActivity::class.java).setup().get()
