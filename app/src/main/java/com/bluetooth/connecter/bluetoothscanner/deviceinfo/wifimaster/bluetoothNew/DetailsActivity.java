@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -85,19 +86,19 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             return insets;
         });
         activityContext = this;
-        // hh is the 12-hour clock, so 14:05:09 is shown as 02:05:09.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // HH is the 24-hour clock, so an afternoon time such as 14:05:09 keeps its hour.
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         binding.btnPairDeviceCard.setOnClickListener(new View.OnClickListener() {
             @SuppressLint({"MissingPermission", "DefaultLocale"})
             @Override
             public void onClick(View view) {
-                // Without a current device or the BLUETOOTH_CONNECT grant the tap does nothing and
+                // Without a current device or, on Android 12+, the BLUETOOTH_CONNECT grant the tap does nothing and
                 // shows no message.
                 if (BeHelper.beBluetoothDevice == null) {
                     return;
                 }
 
-                if (ActivityCompat.checkSelfPermission(DetailsActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(DetailsActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 
