@@ -43,17 +43,17 @@ public class BeBluetoothManager {
                     if ("android.bluetooth.adapter.action.STATE_CHANGED"
                             .equals(intent.getAction())) {
                         // Integer.MIN_VALUE is the default when the extra is missing. It matches
-                        // neither 10 (STATE_OFF) nor 12 (STATE_ON), and the turning-on and
-                        // turning-off states are ignored as well.
+                        // neither STATE_OFF nor STATE_ON, and the turning-on and turning-off
+                        // states are ignored as well.
                         int state =
                                 intent.getIntExtra(
                                         "android.bluetooth.adapter.extra.STATE",
-                                        -2147483648);
-                        if (state == 10) {
+                                        Integer.MIN_VALUE);
+                        if (state == BluetoothAdapter.STATE_OFF) {
                             if (beStateListener != null) beStateListener.bluetoothOff();
                             return;
                         }
-                        if (state == 12 && beStateListener != null) {
+                        if (state == BluetoothAdapter.STATE_ON && beStateListener != null) {
                             beStateListener.bluetoothOn();
                         }
                     }
@@ -71,7 +71,7 @@ public class BeBluetoothManager {
                         // same value processResults uses for devices that have not been seen.
                         short rssi =
                                 intent.getShortExtra(
-                                        "android.bluetooth.device.extra.RSSI", (short) -32768);
+                                        "android.bluetooth.device.extra.RSSI", Short.MIN_VALUE);
                         // An empty watchMac collects every device. Otherwise only the watched
                         // address is added.
                         if (watchMac.isEmpty())
@@ -99,16 +99,16 @@ public class BeBluetoothManager {
                 public void onReceive(Context context, Intent intent) {
                     if ("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED"
                             .equals(intent.getAction())) {
-                        // 2 is STATE_CONNECTED and 0 is STATE_DISCONNECTED. Connecting and
-                        // disconnecting states leave the flag as it is. PLAYING_STATE_CHANGED
-                        // intents also arrive here, but the action check drops them.
+                        // Connecting and disconnecting states leave the flag as it is.
+                        // PLAYING_STATE_CHANGED intents also arrive here, but the action check
+                        // drops them.
                         int state =
                                 intent.getIntExtra("android.bluetooth.profile.extra.STATE", 0);
-                        if (state == 2) {
+                        if (state == BluetoothProfile.STATE_CONNECTED) {
                             setIsA2dpReady(true);
                             return;
                         }
-                        if (state == 0) {
+                        if (state == BluetoothProfile.STATE_DISCONNECTED) {
                             setIsA2dpReady(false);
                         }
                     }
@@ -144,9 +144,9 @@ public class BeBluetoothManager {
     private BluetoothProfile.ServiceListener beA2dpListener =
             new BluetoothProfile.ServiceListener() {
                 public void onServiceConnected(int profileType, BluetoothProfile profile) {
-                    // 2 is BluetoothProfile.A2DP. The readiness flag is seeded from AudioManager
-                    // because no connection broadcast may follow.
-                    if (profileType == 2) {
+                    // The readiness flag is seeded from AudioManager because no connection
+                    // broadcast may follow.
+                    if (profileType == BluetoothProfile.A2DP) {
                         beA2dpProxy = (BluetoothA2dp) profile;
                         setIsA2dpReady(beAudioManager.isBluetoothA2dpOn());
                     }
@@ -358,7 +358,7 @@ public class BeBluetoothManager {
             context.registerReceiver(
                     beBTStateReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
             // The A2DP proxy arrives asynchronously through beA2dpListener.
-            beBluetoothAdapter.getProfileProxy(context, beA2dpListener, 2);
+            beBluetoothAdapter.getProfileProxy(context, beA2dpListener, BluetoothProfile.A2DP);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,14 +392,14 @@ public class BeBluetoothManager {
     // Devices not seen within the discovery deadline (in seconds) get the minimum RSSI.
     public void processResults() {
         Calendar calendar = Calendar.getInstance();
-        // Field 13 is Calendar.SECOND, so the cutoff is now minus beDiscoveryDeadline seconds.
+        // The cutoff is now minus beDiscoveryDeadline seconds.
         // With the default of 12, a device last seen 15 s ago falls below the cutoff and is reset
         // to -32768, while one seen 5 s ago keeps its RSSI.
-        calendar.add(13, -beDiscoveryDeadline);
-        long l = calendar.getTimeInMillis();
+        calendar.add(Calendar.SECOND, -beDiscoveryDeadline);
+        long cutoffMillis = calendar.getTimeInMillis();
         for (int i = 0; i < beBtDevices.size(); i++) {
             BeBluetoothDeviceCustom device = beBtDevices.get(i);
-            if (device.getLastDiscovered() < l) device.setRssi(-32768);
+            if (device.getLastDiscovered() < cutoffMillis) device.setRssi(Short.MIN_VALUE);
         }
     }
 
@@ -428,7 +428,7 @@ public class BeBluetoothManager {
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) iterator.next();
                 BeBluetoothDeviceCustom beBluetoothDeviceCustom =
                         new BeBluetoothDeviceCustom(
-                                beContext, bluetoothDevice, -32768, false);
+                                beContext, bluetoothDevice, Short.MIN_VALUE, false);
                 // The paired entry starts at RSSI -32768 with a " (paired)" suffix. A later
                 // discovery of the same device with a non-empty name replaces that name in
                 // updateDevice.
