@@ -102,9 +102,9 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
                     return;
                 }
 
-                // 12 is BluetoothDevice.BOND_BONDED. A bonded device is unpaired and any other
-                // state starts pairing. The label itself changes later, through mPairReceiver.
-                if (BeHelper.beBluetoothDevice.getBondState() == 12){
+                // A bonded device is unpaired and any other state starts pairing. The label itself
+                // changes later, through mPairReceiver.
+                if (BeHelper.beBluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED){
                     unpairDevice(BeHelper.beBluetoothDevice);
                     Snackbar.make(binding.main, "Effect May Take Time, Please Wait", Snackbar.LENGTH_LONG).show();
                 } else {
@@ -125,7 +125,7 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
 
         // These two strings keep the first sighting. updateDisplay puts them in beTxt14 and
         // beTxt16, next to the latest sighting's values in beTxt18 and beTxt20.
-        lastDiscoveredText = String.valueOf(dateFormat.format(beDevice.getLastDiscovered()));
+        lastDiscoveredText = dateFormat.format(beDevice.getLastDiscovered());
         rssiText = String.valueOf(beDevice.getRssi());
 
         if (BeHelper.beIsPaired){
@@ -150,12 +150,12 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             BeBluetoothManager watchManager = null;
             BeBluetoothDeviceCustom watchDevice = null;
             try {
-                // Type 1, type 2 and every other value (the default 0 included) each get their own
+                // Classic, LE and every other type (the default 0 included) each get their own
                 // scan settings. The else branch repeats the same split with the classic and LE
                 // flags set the other way.
-                if (beDevice.getType() == 1) {
+                if (beDevice.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC) {
                     beBluetoothManager.setBeIsScanningClassic(false);
-                } else if (beDevice.getType() == 2) {
+                } else if (beDevice.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
                     beBluetoothManager.setBeIsScanningLE(true);
                     beBluetoothManager.setBePauseLECycle(1000);
                     beBluetoothManager.setBeDiscoveryDeadline(3000);
@@ -175,9 +175,9 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
             watchManager.setWatchMac(watchDevice.getMac());
 
         } else {
-            if (beDevice.getType() == 1) {
+            if (beDevice.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC) {
                 beBluetoothManager.setBeIsScanningClassic(true);
-            } else if (beDevice.getType() == 2) {
+            } else if (beDevice.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
                 beBluetoothManager.setBeIsScanningLE(false);
                 beBluetoothManager.setBePauseLECycle(1000);
                 beBluetoothManager.setBeDiscoveryDeadline(3000);
@@ -210,7 +210,7 @@ public class DetailsActivity extends AppCompatActivity implements BeBluetoothMan
 
         binding.beTxt14.setText(lastDiscoveredText);
         binding.beTxt16.setText(rssiText);
-        binding.beTxt18.setText(String.valueOf(dateFormat.format(beDevice.getLastDiscovered())));
+        binding.beTxt18.setText(dateFormat.format(beDevice.getLastDiscovered()));
         binding.beTxt20.setText(device.getRssiString());
 
     }
