@@ -54,14 +54,14 @@ public class BeBluetoothDeviceCustom {
         this.bondState =device.getBondState();
         this.bluetooth_device = device;
         this.Is_LE_Device = Is_LE_Device;
-        // Falls back to a fixed major-class code when the device reports no class.
-        this.deviceClass =(device.getBluetoothClass() !=null)?device.getBluetoothClass().getMajorDeviceClass():7936;
+        // Falls back to the uncategorized major class when the device reports no class.
+        this.deviceClass =(device.getBluetoothClass() !=null)?device.getBluetoothClass().getMajorDeviceClass():BluetoothClass.Device.Major.UNCATEGORIZED;
         this.rssi = rssi;
         this.lastDiscovered = new Date().getTime();
 
         // An empty name is treated like a missing one and gets a generated label.
         if (device.getName() == null || device.getName().isEmpty()) {
-            getNewName();
+            assignUnknownName();
         } else {
             this.name = device.getName();
         }
@@ -83,7 +83,7 @@ public class BeBluetoothDeviceCustom {
      * one lock, so two threads never get the same number. The first unnamed MAC becomes "Unknown
      * Device (1)", the next distinct one "(2)", and a repeated MAC reuses its label.
      */
-    private void getNewName() {
+    private void assignUnknownName() {
 
         synchronized (lock) {
 
@@ -205,7 +205,6 @@ public class BeBluetoothDeviceCustom {
      */
     public String getRange() //in meter
     {
-        int rssi = this.rssi;
         try {
             if (rssi > -40)
                 return "0.5m";
@@ -231,8 +230,8 @@ public class BeBluetoothDeviceCustom {
         return rssi;
     }
     public String getRssiString() {
-        // -32768 marks an unavailable RSSI value
-        return (rssi == -32768) ? "---" : "" + rssi;
+        // Short.MIN_VALUE marks an unavailable RSSI value
+        return (rssi == Short.MIN_VALUE) ? "---" : "" + rssi;
     }
     public int getType() {
         return type;
