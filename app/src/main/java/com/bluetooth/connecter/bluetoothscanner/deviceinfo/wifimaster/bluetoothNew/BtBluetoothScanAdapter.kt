@@ -66,7 +66,7 @@ class BtBluetoothScanAdapter : RecyclerView.Adapter<BtBluetoothScanAdapter.Resul
         )
         // The listener captures the item bound at this moment. A later update() only changes it
         // after the row is rebound.
-        holder.myly.setOnClickListener(View.OnClickListener {
+        holder.itemCard.setOnClickListener(View.OnClickListener {
             // All BeHelper fields are set before DeviceDetailProcess() runs, so it reads the
             // tapped device and not a previous selection.
             beBluetoothDevice = bluetoothDeviceCustom.bluetoothDevice
@@ -96,7 +96,7 @@ class BtBluetoothScanAdapter : RecyclerView.Adapter<BtBluetoothScanAdapter.Resul
     inner class ResultHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView
     ) {
-        var myly: CardView = itemView.findViewById(R.id.fullItem)
+        var itemCard: CardView = itemView.findViewById(R.id.fullItem)
         var beScanRowImgIcon: ImageView = itemView.findViewById(R.id.btScanIcon)
         var beScanRowTxtName: TextView = itemView.findViewById(R.id.btDeviceName)
         var beScanRowTxtType: TextView = itemView.findViewById(R.id.btType)

@@ -50,7 +50,7 @@ class NewBluetoothActivity : AppCompatActivity(), BeBluetoothManager.BluetoothSc
     var beListOne: ArrayList<BeBluetoothDeviceCustom> = ArrayList<BeBluetoothDeviceCustom>()
     var beListTwo: ArrayList<BeBluetoothDeviceCustom> = ArrayList<BeBluetoothDeviceCustom>()
 
-    private var bMmyAnim: Animation? = null
+    private var bounceAnimation: Animation? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -146,9 +146,9 @@ class NewBluetoothActivity : AppCompatActivity(), BeBluetoothManager.BluetoothSc
      */
     private fun beShowDevices() {
         classic_search_activity = this
-        bMmyAnim = AnimationUtils.loadAnimation(this, R.anim.bounce)
+        bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce)
         val interpolator = BeMyBounceInterpolator(0.1, 20.0)
-        bMmyAnim!!.interpolator = interpolator
+        bounceAnimation!!.interpolator = interpolator
 
         binding.beRecycler.layoutManager = LinearLayoutManager(this)
         // The list's size never depends on its items, so RecyclerView can skip re-measuring on
