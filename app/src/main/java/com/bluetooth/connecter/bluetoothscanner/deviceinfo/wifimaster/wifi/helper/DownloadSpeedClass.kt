@@ -117,7 +117,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
             }
         }
         CoroutineScope(Dispatchers.IO+handler).launch {
-            val url1 = listOf<String>(url +"random4000x4000.jpg",url +
+            val downloadLinks = listOf<String>(url +"random4000x4000.jpg",url +
                     "random4000x4000.jpg",
                 url +
                         "random4000x4000.jpg", url +"random4000x4000.jpg", url +"random3000x3000.jpg",url +"random2000x2000.jpg",url +"random1000x1000.jpg")
@@ -128,7 +128,7 @@ class DownloadSpeedClass private constructor(builder: Builder) {
             try {
             // Links are tried in order and the first HTTP 200 is used. A non-OK response sets the
             // stop flag and reports its message, and the next link is still tried.
-            for(link in url1){
+            for(link in downloadLinks){
                 Log.d("downlaoder_test",
                     "startDownloadTest: link = $link")
                 val websiteUrl = URL(link)
@@ -189,12 +189,12 @@ class DownloadSpeedClass private constructor(builder: Builder) {
         }
     }
 
-    private fun setCurrentDownloadRate(d: Int, d2: Double) {
+    private fun setCurrentDownloadRate(downloadedBytes: Int, elapsedSeconds: Double) {
         downloadRate1 =
-            if (d >= 0) {
+            if (downloadedBytes >= 0) {
                 // Per-worker progress divides the shared total by the seconds since this worker
                 // started.
-                roundValues(d * 8 / 1000000.0 / d2)
+                roundValues(downloadedBytes * 8 / 1000000.0 / elapsedSeconds)
             } else {
                 0.0
             }
