@@ -150,7 +150,7 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
                 withContext(Dispatchers.IO) {
                     conn.connect()
                 }
-                if (conn.responseCode == 200) {
+                if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     isChecked = true
                 } else {
                     this@DownloadSpeedTestBuilder.stop()
@@ -265,7 +265,7 @@ class DownloadSpeedTestBuilder private constructor(builder: Builder) {
         // divided by zero seconds, so those come back as 0.0.
         bigDecimal = try {
             BigDecimal(value)
-        } catch (npe: Exception) {
+        } catch (e: Exception) {
             return 0.0
         }
 
