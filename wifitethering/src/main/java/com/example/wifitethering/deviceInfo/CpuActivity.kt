@@ -59,34 +59,34 @@ class CpuActivity : AppCompatActivity() {
         })
 
         try {
-            val p = ProcessBuilder("/system/bin/cat", "/proc/cpuinfo").start().inputStream
+            val cpuInfo = ProcessBuilder("/system/bin/cat", "/proc/cpuinfo").start().inputStream
             val buffer = ByteArray(1024)
             var txt = ""
             var count: Int
             // Reads 1024 bytes at a time until read() returns -1 at the end of the stream.
-            while ((p.read(buffer).also { count = it } != -1)) {
+            while ((cpuInfo.read(buffer).also { count = it } != -1)) {
                 txt += String(buffer, 0, count)
             }
             val model = ArrayList<GeneralDataModel>()
             // Processor blocks are separated by blank lines, each line reads "key\t: value"
-            val arr1 = txt.split("\n\n")
-            for (x in arr1) {
-                val arr2 = x.split("\n")
-                for (y in arr2) {
+            val processorBlocks = txt.split("\n\n")
+            for (block in processorBlocks) {
+                val lines = block.split("\n")
+                for (line in lines) {
                     try {
                         // Drops the one character before the colon, the tab, so "processor\t: 0"
                         // gives key "processor" and value "0". A line with no colon gives an end
                         // index of -2, which throws and is skipped.
-                        val key = y.substring(0, y.indexOf(":") - 1)
+                        val key = line.substring(0, line.indexOf(":") - 1)
                         // Skips the colon and the space after it. A line ending right at the
                         // colon, or a blank line, throws here and is left out of the list.
-                        val value = y.substring(y.indexOf(":") + 2, y.length)
+                        val value = line.substring(line.indexOf(":") + 2, line.length)
                         model.add(GeneralDataModel(key, value))
                     } catch (_: Exception) {
                     }
                 }
             }
-            p.close()
+            cpuInfo.close()
             // Rows from all processor blocks are mixed into one random order, so each row no
             // longer shows which processor it came from.
             model.shuffle()
