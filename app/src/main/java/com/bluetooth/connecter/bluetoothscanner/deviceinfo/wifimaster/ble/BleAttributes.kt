@@ -672,7 +672,7 @@ object BleAttributes {
         // serviceType is looked up in the same map, so it must be a decimal string such as "0" or
         // "1". An unknown value makes the second line the text "null". Likewise, an unknown uuid
         // with a null defaultName makes the first line "null".
-        val name1 = bleAttributes[serviceType]
+        val serviceTypeName = bleAttributes[serviceType]
 
         // trimIndent runs on the finished string after the values are inserted. It drops the blank
         // first and last lines and removes the smallest shared indent, leaving two lines joined by
@@ -681,7 +681,7 @@ object BleAttributes {
         // lines keep their leading spaces.
         var s = """
              ${name ?: defaultName}
-             ${name1}
+             ${serviceTypeName}
              """.trimIndent()
         android.util.Log.d("TAG", "addServices: " + s)
         return s
@@ -692,8 +692,7 @@ object BleAttributes {
      * because toString on a null String? gives "null" rather than throwing.
      */
     fun propertyName(uuid: String?, name: String?): String {
-        val re = bleAttributes[uuid]
-        return re.toString()
+        return bleAttributes[uuid].toString()
     }
 
     /**
@@ -712,8 +711,7 @@ object BleAttributes {
      * rather than null.
      */
     fun addProperty(uuid: String?): String {
-        val re = bleAttributes[uuid]
-        return re.toString()
+        return bleAttributes[uuid].toString()
     }
 
     /**
@@ -721,7 +719,6 @@ object BleAttributes {
      * from this method.
      */
     fun desc(uuid: String?): String {
-        val name = bleAttributes[uuid].toString()
-        return name
+        return bleAttributes[uuid].toString()
     }
 }
