@@ -151,11 +151,9 @@ class ScreenActivity : AppCompatActivity() {
                 }
             }
         })
-        val list = dataList
-        // list is the same object as dataList, shuffled in place, so row order changes each time
-        // the screen opens. Nothing is added after the adapter is set, so getItemCount stays
-        // valid.
-        Collections.shuffle(list)
+        // dataList is shuffled in place, so row order changes each time the screen opens. Nothing
+        // is added after the adapter is set, so getItemCount stays valid.
+        Collections.shuffle(dataList)
         binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 return PropertiesViewHolder(
@@ -166,13 +164,13 @@ class ScreenActivity : AppCompatActivity() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 (holder as PropertiesViewHolder).apply {
-                    header.text = list[position].key
-                    description.text = list[position].value
+                    header.text = dataList[position].key
+                    description.text = dataList[position].value
                 }
             }
 
             override fun getItemCount(): Int {
-                return list.size
+                return dataList.size
             }
         }
     }

@@ -58,7 +58,6 @@ class BannerManager {
 
         private fun loadBanner() {
             val adRequest = AdRequest.Builder().build()
-            val adSize = adSize
             banAdView?.adSize =adSize
             banAdView?.loadAd(adRequest)
             banAdView?.adListener = object : AdListener() {

@@ -54,7 +54,6 @@ class BottomBannerManager {
 
         private fun loadBanner() {
             val adRequest = AdRequest.Builder().build()
-            val adSize = adSize
             banAdView?.adSize =adSize
             banAdView?.loadAd(adRequest)
             banAdView?.adListener = object : AdListener() {

@@ -67,7 +67,6 @@ class BLeDetailsActivity : AppCompatActivity() {
         // This runs after setContentView because it reaches views through binding.
         showSmallAd()
 
-        val intent = intent
         deviceName = intent.getStringExtra(DEVICE_NAME)
         deviceAddress = intent.getStringExtra(DEVICE_ADDRESS)
 

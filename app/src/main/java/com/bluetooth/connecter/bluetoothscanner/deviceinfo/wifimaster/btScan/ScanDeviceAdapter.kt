@@ -41,23 +41,22 @@ class ScanDeviceAdapter(
     }
 
     override fun onBindViewHolder(holder: ScanDeviceHolder, position: Int) {
-        val hb = holder
         val deviceName = list[position].bluetoothDevice.name
         // A device can report a null name, so a fallback label is shown.
         val name = if (deviceName == null) "Unknown Device" else deviceName
-        hb.device_name.text = name
-        hb.device_address.text = list[position].bluetoothDevice.address
+        holder.device_name.text = name
+        holder.device_address.text = list[position].bluetoothDevice.address
         // Any other getClass value leaves both views with the visibility left over from inflation
         // or an earlier bind.
         if (getClass.equals("BluetoothScanning")){
-            hb.connect_btn.visibility = View.VISIBLE
-            hb.bt_distance.visibility = View.GONE
+            holder.connect_btn.visibility = View.VISIBLE
+            holder.bt_distance.visibility = View.GONE
         } else if (getClass in listOf("HEADPHONES", "BT_SPEAKER", "CAR_SYSTEM", "CAR_SOUND")){
-            hb.connect_btn.visibility = View.VISIBLE
-            hb.bt_distance.visibility = View.GONE
+            holder.connect_btn.visibility = View.VISIBLE
+            holder.bt_distance.visibility = View.GONE
         } else if (getClass.equals("BT_Distance")){
-            hb.connect_btn.visibility = View.GONE
-            hb.bt_distance.visibility = View.VISIBLE
+            holder.connect_btn.visibility = View.GONE
+            holder.bt_distance.visibility = View.VISIBLE
             // The row itself is clickable only in BT_Distance mode. The position is captured at
             // bind time, so the list must be rebound after it changes.
             holder.itemView.setOnClickListener{
@@ -67,17 +66,17 @@ class ScanDeviceAdapter(
             }
         }
         // The RSSI area is hidden in every mode.
-        hb.rssi_layout.visibility = View.GONE
-        hb.connect_btn.setOnClickListener {
+        holder.rssi_layout.visibility = View.GONE
+        holder.connect_btn.setOnClickListener {
             connectionListener.isConnected(list[position].bluetoothDevice, position)
         }
 
 
         // Only BOND_BONDED shows "connected". Bonding and unbonded both show "connect".
         if (list[position].bondState == BluetoothDevice.BOND_BONDED) {
-            hb.connect_btn_txt.text = context.getString(R.string.connected)
+            holder.connect_btn_txt.text = context.getString(R.string.connected)
         } else {
-            hb.connect_btn_txt.text = context.getString(R.string.connect)
+            holder.connect_btn_txt.text = context.getString(R.string.connect)
         }
     }
 

@@ -98,8 +98,6 @@ class DataBlockActivity : AppCompatActivity() {
 
         appRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        val pm: PackageManager = packageManager
-
         // Fetch apps and populate the list
         val appInfoList = mutableListOf<AppInfo>()
 
@@ -107,9 +105,9 @@ class DataBlockActivity : AppCompatActivity() {
         // the order of apps but may be shorter or empty.
         for (packageName in apps) {
             val appInfo = try {
-                val info = pm.getApplicationInfo(packageName, 0)
-                val appName = pm.getApplicationLabel(info).toString()
-                val appIcon = pm.getApplicationIcon(info)
+                val info = packageManager.getApplicationInfo(packageName, 0)
+                val appName = packageManager.getApplicationLabel(info).toString()
+                val appIcon = packageManager.getApplicationIcon(info)
                 AppInfo(appName, appIcon, info.packageName).apply {
                     isBlocked = VpnServiceBlock.blockedPackages[info.packageName] == true
                 } // Blocked state taken from the shared blocked-packages map

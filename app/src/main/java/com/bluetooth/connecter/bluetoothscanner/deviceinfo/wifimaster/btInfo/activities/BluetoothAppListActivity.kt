@@ -111,7 +111,6 @@ class BluetoothAppListActivity : AppCompatActivity() {
 
     @SuppressLint("QueryPermissionsNeeded")
     private fun getBluetoothApps() {
-        val packageManager = packageManager
         // GET_PERMISSIONS is what fills requestedPermissions; without this flag the array stays
         // null and every package would be skipped.
         val packages = packageManager.getInstalledPackages(
