@@ -249,7 +249,7 @@ class BLeDetailsActivity : AppCompatActivity() {
                             binding.adPlaceBottom.visibility = View.VISIBLE
                             // Below API 30 the collapsible banner is not loaded and its
                             // placeholder is hidden again.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 BannerManager.loadCollapsibleBannerAd(
                                     this,
                                     Preferences.getInstance()?.collapsibleBannerId!!,
@@ -286,7 +286,7 @@ class BLeDetailsActivity : AppCompatActivity() {
                             binding.adPlaceTop.visibility = View.VISIBLE
                             // Below API 30 the collapsible banner is not loaded and its
                             // placeholder is hidden again.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 BannerManager.loadCollapsibleBannerAd(
                                     this,
                                     Preferences.getInstance()?.collapsibleBannerId!!,

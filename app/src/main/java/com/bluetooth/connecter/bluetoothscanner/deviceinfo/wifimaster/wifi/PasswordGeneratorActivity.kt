@@ -302,7 +302,7 @@ class PasswordGeneratorActivity : AppCompatActivity() {
                     binding.adPlaceBottom.visibility = View.VISIBLE
                     // Collapsible banners are loaded only on API 30 and above. Below that the slot
                     // shown just before is hidden again.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         BannerManager.loadCollapsibleBannerAd(
                             this,
                             Preferences.getInstance()!!.collapsibleBannerId,
@@ -339,7 +339,7 @@ class PasswordGeneratorActivity : AppCompatActivity() {
                     )
                 } else if (AdSettings.PASS_GEN_AD_TYPE == 4) {
                     binding.adPlaceTop.visibility = View.VISIBLE
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         BannerManager.loadCollapsibleBannerAd(
                             this,
                             Preferences.getInstance()!!.collapsibleBannerId,

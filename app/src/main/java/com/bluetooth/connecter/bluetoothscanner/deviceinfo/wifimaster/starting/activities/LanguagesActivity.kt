@@ -477,7 +477,7 @@ class LanguagesActivity : AppCompatActivity() {
                                     Preferences.getInstance()?.isPremium()!!
                                 )
                             } else {
-                                (binding.adPlaceBottom as View).visibility = View.GONE
+                                binding.adPlaceBottom.visibility = View.GONE
                             }
                         }
                     }
@@ -524,7 +524,7 @@ class LanguagesActivity : AppCompatActivity() {
                                     Preferences.getInstance()?.isPremium()!!
                                 )
                             } else {
-                                (binding.adPlaceTop as View).visibility = View.GONE
+                                binding.adPlaceTop.visibility = View.GONE
                             }
                         }
                     }

@@ -238,7 +238,7 @@ class OnboardingActivity : AppCompatActivity() {
                             binding.adPlaceBottom.visibility = View.VISIBLE
                             // Collapsible banners are loaded only on API 30 and above. On older
                             // devices the placeholder is hidden again.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 BannerManager.loadCollapsibleBannerAd(
                                     this,
                                     Preferences.getInstance()?.onboarding_col_banner!!,
@@ -286,7 +286,7 @@ class OnboardingActivity : AppCompatActivity() {
 
                         4 -> {
                             binding.adPlaceTop.visibility = View.VISIBLE
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 BannerManager.loadCollapsibleBannerAd(
                                     this,
                                     Preferences.getInstance()?.onboarding_col_banner!!,
