@@ -106,7 +106,7 @@ class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, main.startedAction())
     }
 
-    /** Job 6: Back on Main shows the rate screen; a low rating leads to the feedback mail. */
+    /** Back on Main shows the rate screen; a low rating leads to the feedback mail. */
     @Test
     fun backShowsTheRateScreenWhoseFeedbackMailsSubjectTextAndImage() {
         val main = mainScreen()

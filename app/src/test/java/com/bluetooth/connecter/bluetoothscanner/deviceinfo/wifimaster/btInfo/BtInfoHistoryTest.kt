@@ -68,7 +68,7 @@ class BtInfoHistoryTest {
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     @Test
-    fun job5_infoHubShowsBondedDeviceAppsAndLogs() {
+    fun infoHubShowsBondedDeviceAppsAndLogs() {
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(device).setUuids(arrayOf(ParcelUuid.fromString("0000110b-0000-1000-8000-00805f9b34fb")))
@@ -149,7 +149,7 @@ class BtInfoHistoryTest {
     }
 
     @Test
-    fun job6_historyRecordsConnectionsAndDeletesAllAfterConfirming() {
+    fun historyRecordsConnectionsAndDeletesAllAfterConfirming() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val history = open(main, R.id.btnHistory, HistoryActivity::class.java)
         send(BluetoothDevice.ACTION_ACL_CONNECTED)

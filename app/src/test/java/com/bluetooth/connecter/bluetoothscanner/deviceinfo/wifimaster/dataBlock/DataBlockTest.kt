@@ -108,7 +108,7 @@ class DataBlockTest {
         Robolectric.buildService(VpnServiceBlock::class.java, intent).create().startCommand(0, 1)
 
     @Test
-    fun job9_switchBlocksTheAppThroughThePreparedVpn() {
+    fun switchBlocksTheAppThroughThePreparedVpn() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(R.id.btnAppData).performClick()

@@ -77,7 +77,7 @@ class ManualsDistanceTest {
             .putExtra("object", BluetoothDeviceEntity(device, BluetoothDevice.BOND_NONE, rssi))).setup().get()
 
     @Test
-    fun job7_manualKindScansAndConnectStartsBonding() {
+    fun manualKindScansAndConnectStartsBonding() {
         val manuals = open(main(), R.id.btnManual, BtManualsActivity::class.java)
         val scan = open(manuals, R.id.btnBTHeadphones, ScanDeviceActivity::class.java)
         assertEquals(app.getString(R.string.headphones), text(scan, R.id.txtHeadinglwr))
@@ -133,7 +133,7 @@ class ManualsDistanceTest {
     }
 
     @Test
-    fun job8_btDistanceRatesSignalBondsAndMetersTheDevice() {
+    fun btDistanceRatesSignalBondsAndMetersTheDevice() {
         val main = main()
         main.findViewById<View>(R.id.btnBtDistanceDevice).performClick()
         val scan = follow(main, ScanDeviceActivity::class.java)

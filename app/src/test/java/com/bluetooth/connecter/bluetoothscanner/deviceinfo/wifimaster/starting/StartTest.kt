@@ -44,8 +44,8 @@ class StartTest {
     @After fun tearDown() = freshInstall()
 
     /**
-     * Issue 4: the launcher's splash reaches its Start button; on a first run Start leads to the languages.
-     * Issue 16: on the default 320x470dp screen the whole tagline stands above the Start button.
+     * The launcher's splash reaches its Start button; on a first run Start leads to the languages.
+     * On the default 320x470dp screen the whole tagline stands above the Start button.
      */
     @Test
     fun startReachesTheStartButtonAndLeadsOn() {
@@ -83,7 +83,7 @@ class StartTest {
         assertTrue(splash.awaitStart() >= 10_000)
     }
 
-    /** Job 2, with the returning user's start at its end. */
+    /** The first run's whole path, with the returning user's start at its end. */
     @Test
     fun firstRunGoesThroughLanguagesThemesAndOnboardingThenStartsAtMain() {
         val splash = launch()

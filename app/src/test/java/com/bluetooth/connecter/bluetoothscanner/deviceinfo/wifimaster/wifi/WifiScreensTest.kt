@@ -129,7 +129,7 @@ internal fun saved(): List<PasswordEntry> =
     Gson().fromJson(passwordPrefs.getString("passwords", "[]"), object : TypeToken<List<PasswordEntry>>() {}.type)
 
 @RunWith(RobolectricTestRunner::class)
-class WifiJobsTest {
+class WifiScreensTest {
     private val defaultHost = WifiSpeedTestActivity.serverHost
 
     @Before
