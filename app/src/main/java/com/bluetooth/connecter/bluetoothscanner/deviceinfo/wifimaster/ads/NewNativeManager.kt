@@ -49,7 +49,7 @@ class NewNativeManager {
 
             // The Activity's layout must contain R.id.myShimmer and R.id.nativeAd for this
             // variant.
-            val activity = (myContext as Activity?)!!
+            val activity = myContext as Activity
             val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.myShimmer)
             shimmer_view_container = shimmer
             val adLayout = activity.findViewById<FrameLayout>(R.id.nativeAd)
@@ -113,7 +113,7 @@ class NewNativeManager {
         ) {
 
             myContext = context
-            val activity = (myContext as Activity?)!!
+            val activity = myContext as Activity
             val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.myShimmer)
             shimmer_view_container = shimmer
             val adLayout = activity.findViewById<FrameLayout>(R.id.nativeAd)
@@ -231,7 +231,7 @@ class NewNativeManager {
             // Premium users get an invalid ad unit id so no ad is served
             if (isPremium) idNative = "asdf"
 
-            val activity = (myContext as Activity?)!!
+            val activity = myContext as Activity
             val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
             shimmer_view_container = shimmer
             val adLayout = activity.findViewById<FrameLayout>(R.id.mNativeAd)
@@ -291,7 +291,7 @@ class NewNativeManager {
         ) {
             myContext = context
 
-            val activity = (myContext as Activity?)!!
+            val activity = myContext as Activity
             val shimmer = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
             shimmer_view_container = shimmer
             val adLayout = activity.findViewById<FrameLayout>(R.id.mNativeAd)
