@@ -47,13 +47,10 @@ class BottomNativeManager {
                     val adView = activity.layoutInflater
                         .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
                     mapNativeAdToLayout(nativeAd, adView)
-                    adView.tag = nativeAd
                     nativeAdLayout = adLayout
                     // Clearing first means each loaded ad replaces the previous one instead of
                     // stacking. The ad being replaced is destroyed.
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, nativeAd)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -91,11 +88,8 @@ class BottomNativeManager {
                     val adView = activity.layoutInflater
                         .inflate(R.layout.bottom_small_native_ad_layout, null) as NativeAdView
                     mapNativeAdToLayout(nativeAd, adView)
-                    adView.tag = nativeAd
                     nativeAdLayout = adLayout
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, nativeAd)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -167,4 +161,12 @@ class BottomNativeManager {
         }
 
     }
+}
+
+/** Shows adView, which holds nativeAd, in place of the ad shown before; that ad is destroyed. */
+internal fun FrameLayout.replaceNativeAd(adView: View, nativeAd: NativeAd?) {
+    adView.tag = nativeAd
+    (getChildAt(0)?.tag as? NativeAd)?.destroy()
+    removeAllViews()
+    addView(adView)
 }

@@ -53,13 +53,10 @@ class BottomNativeWMManager {
 
                     mapNativeAdToLayout(it, nativeAd)
 
-                    nativeAd.tag = it
                     nativeAdLayout = adLayout
                     // Clearing first makes a repeated load replace the shown ad instead of
                     // stacking a second one. The replaced ad is destroyed.
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(nativeAd)
+                    adLayout.replaceNativeAd(nativeAd, it)
                 }.withAdListener(object : AdListener() {
                     // This uses the container captured when the call started, not nativeAdLayout,
                     // so it does not depend on the forNativeAd block having run.
@@ -104,11 +101,8 @@ class BottomNativeWMManager {
 
                     mapNativeAdToLayout(it, nativeAd)
 
-                    nativeAd.tag = it
                     nativeAdLayout = adLayout
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(nativeAd)
+                    adLayout.replaceNativeAd(nativeAd, it)
                 }.withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()

@@ -64,13 +64,10 @@ class NewNativeManager {
                     // The ad view is inflated fresh for every ad, so assets hidden for a previous
                     // ad never carry over.
                     mapNativeAdToLayout(ad!!, adView)
-                    adView.tag = ad
                     nativeAdLayout = adLayout
                     // Clearing the container first makes a repeated load replace the old ad
                     // instead of stacking a second one under it. The old ad is destroyed.
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, ad)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -126,11 +123,8 @@ class NewNativeManager {
                             null
                         ) as NativeAdView
                     mapNativeAdToLayout(ad!!, adView)
-                    adView.tag = ad
                     nativeAdLayout = adLayout
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, ad)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -244,13 +238,10 @@ class NewNativeManager {
                             null
                         ) as NativeAdView
                     mapNativeAdToLayoutWM(ad!!, adView)
-                    adView.tag = ad
                     // The same removeAllViews/addView order as the media variant, so a reload
                     // replaces the previous ad, which is destroyed.
                     nativeAdLayout = adLayout
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, ad)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -304,11 +295,8 @@ class NewNativeManager {
                             null
                         ) as NativeAdView
                     mapNativeAdToLayoutWM(ad!!, adView)
-                    adView.tag = ad
                     nativeAdLayout = adLayout
-                    (adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
-                    adLayout.removeAllViews()
-                    adLayout.addView(adView)
+                    adLayout.replaceNativeAd(adView, ad)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
