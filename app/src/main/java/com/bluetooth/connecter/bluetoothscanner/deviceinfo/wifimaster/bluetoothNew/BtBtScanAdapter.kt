@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
@@ -57,12 +57,12 @@ class BtBtScanAdapter(var mActivity: Activity) : RecyclerView.Adapter<BtBtScanAd
         /**
          * Views are looked up once per holder and reused across binds.
          */
-        var fullItem: RelativeLayout = itemView.findViewById(R.id.fullItem)
+        var fullItem: CardView = itemView.findViewById(R.id.fullItem)
         var icon: ImageView = itemView.findViewById(R.id.btScanIcon)
         var deviceName: TextView = itemView.findViewById(R.id.btDeviceName)
         var type: TextView = itemView.findViewById(R.id.btType)
         var macAddresess: TextView = itemView.findViewById(R.id.btMacAddresses)
-        var pairTxt: ImageView = itemView.findViewById(R.id.pairTxt)
+        var pairTxt: TextView = itemView.findViewById(R.id.pairTxt)
 
     }
 

@@ -133,6 +133,17 @@ class BluetoothScanTest {
     }
 
     @Test
+    fun plainScanAdapterBindsTheSharedRowAndOpensDetails() {
+        val scan = scanScreen().setup().get()
+        val device = BeBluetoothDeviceCustom(scan, btDevice("00:11:22:33:44:06", "Mouse", BluetoothClass.Device.PERIPHERAL_POINTING), -60, false)
+        scan.binding.beRecycler.adapter = BtBtScanAdapter(scan).apply { update(arrayListOf(device)) }
+        val holder = row(scan.binding.beRecycler, 0) as BtBtScanAdapter.ResultHolder
+        assertEquals("MAC : 00:11:22:33:44:06", holder.macAddresess.text)
+        holder.fullItem.performClick()
+        assertEquals("00:11:22:33:44:06", shadowOf(scan).nextStartedActivity.getStringExtra("mac"))
+    }
+
+    @Test
     fun detailsShowTheTappedDevicePairItAndFollowTheBond() {
         val phone = btDevice("00:11:22:33:44:03", "Phone", BluetoothClass.Device.PHONE_SMART)
         shadowOf(phone).setCreatedBond(true)
