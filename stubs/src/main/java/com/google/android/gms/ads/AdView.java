@@ -43,4 +43,9 @@ public final class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }
+
+    /** A destroyed view hears no more callbacks. */
+    public void destroy() {
+        adListener = null;
+    }
 }

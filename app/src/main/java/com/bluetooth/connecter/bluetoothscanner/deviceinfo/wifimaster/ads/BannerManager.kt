@@ -7,6 +7,11 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -24,9 +29,9 @@ class BannerManager {
     companion object{
         private var banAdView: AdView? = null
         private var colAdView: AdView? = null
-        internal lateinit var shimmerViewContainer: ShimmerFrameLayout
-        private lateinit var adaptiveBannerFrame: FrameLayout
-        private lateinit var myContext: Context
+        internal var shimmerViewContainer: ShimmerFrameLayout? = null
+        private var adaptiveBannerFrame: FrameLayout? = null
+        private var myContext: Context? = null
 
         /**
          * The context must be an Activity whose layout has bannerShimmer (a ShimmerFrameLayout)
@@ -39,10 +44,14 @@ class BannerManager {
             val view: View = (myContext as Activity).findViewById(R.id.bannerShimmer)
             shimmerViewContainer = (view as ShimmerFrameLayout)
             adaptiveBannerFrame = (myContext as Activity).findViewById(R.id.adaptiveBanner)
+            // Once this activity is destroyed, its banners are destroyed and these fields let it go.
+            adaptiveBannerFrame?.destroyAdsWith(context) {
+                if (myContext === context) { banAdView = null; shimmerViewContainer = null; adaptiveBannerFrame = null; myContext = null }
+            }
 
             if (isPremium) {
-                shimmerViewContainer.visibility =View.GONE
-                adaptiveBannerFrame.visibility =View.GONE
+                shimmerViewContainer?.visibility =View.GONE
+                adaptiveBannerFrame?.visibility =View.GONE
 
             } else {
 
@@ -50,7 +59,7 @@ class BannerManager {
                 // arrives.
                 banAdView = AdView(myContext)
                 banAdView?.adUnitId =bannerId
-                adaptiveBannerFrame.addView(banAdView)
+                adaptiveBannerFrame?.addView(banAdView)
 
                 loadBanner()
             }
@@ -63,8 +72,8 @@ class BannerManager {
             banAdView?.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    shimmerViewContainer.stopShimmer()
-                    shimmerViewContainer.visibility =View.GONE
+                    shimmerViewContainer?.stopShimmer()
+                    shimmerViewContainer?.visibility =View.GONE
                 }
 
                 // On failure the shimmer keeps animating and stays visible.
@@ -142,6 +151,8 @@ class BannerManager {
 
                 // Start loading the ad in the background.
                 container.addView(colAdView)
+                // Once this activity is destroyed, its banner is destroyed and colAdView lets it go.
+                container.destroyAdsWith(context) { if (colAdView?.context === context) colAdView = null }
                 colAdView?.loadAd(adRequest)
 
                 colAdView?.adListener = object : AdListener() {
@@ -190,3 +201,12 @@ class BannerManager {
     }
 
 }
+
+/** When the activity is destroyed, destroys the ad views in this frame and then runs release. */
+internal fun FrameLayout.destroyAdsWith(activity: Context, release: () -> Unit) =
+    (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            children.filterIsInstance<AdView>().forEach { it.destroy() }
+            release()
+        }
+    })

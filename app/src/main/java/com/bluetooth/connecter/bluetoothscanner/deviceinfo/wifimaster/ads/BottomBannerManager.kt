@@ -23,9 +23,9 @@ class BottomBannerManager {
     companion object{
         private var banAdView: AdView? = null
 
-        internal lateinit var shimmerViewContainer: ShimmerFrameLayout
-        private lateinit var adaptiveBannerFrame: FrameLayout
-        private lateinit var myContext: Context
+        internal var shimmerViewContainer: ShimmerFrameLayout? = null
+        private var adaptiveBannerFrame: FrameLayout? = null
+        private var myContext: Context? = null
 
         /**
          * The context must be an Activity containing both bottom views. Premium hides them and
@@ -37,16 +37,20 @@ class BottomBannerManager {
             val view: View = (myContext as Activity).findViewById(R.id.bottomBannerShimmer)
             shimmerViewContainer = (view as ShimmerFrameLayout)
             adaptiveBannerFrame = (myContext as Activity).findViewById(R.id.bottomAdaptiveBanner)
+            // Once this activity is destroyed, its banners are destroyed and these fields let it go.
+            adaptiveBannerFrame?.destroyAdsWith(context) {
+                if (myContext === context) { banAdView = null; shimmerViewContainer = null; adaptiveBannerFrame = null; myContext = null }
+            }
 
             if (isPremium) {
-                shimmerViewContainer.visibility =View.GONE
-                adaptiveBannerFrame.visibility =View.GONE
+                shimmerViewContainer?.visibility =View.GONE
+                adaptiveBannerFrame?.visibility =View.GONE
 
             } else {
 
                 banAdView = AdView(myContext)
                 banAdView?.adUnitId =bannerId
-                adaptiveBannerFrame.addView(banAdView)
+                adaptiveBannerFrame?.addView(banAdView)
 
                 loadBanner()
             }
@@ -59,8 +63,8 @@ class BottomBannerManager {
             banAdView?.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    shimmerViewContainer.stopShimmer()
-                    shimmerViewContainer.visibility =View.GONE
+                    shimmerViewContainer?.stopShimmer()
+                    shimmerViewContainer?.visibility =View.GONE
                 }
 
                 // A failed load leaves the shimmer running and visible.

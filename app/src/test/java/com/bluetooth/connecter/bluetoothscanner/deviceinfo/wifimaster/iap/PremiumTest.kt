@@ -8,6 +8,8 @@ import com.android.billingclient.api.Purchase
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.MainActivity
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.R
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.AdSettings
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BannerManager
+import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.ads.BottomBannerManager
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.advance
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitReal
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.awaitStart
@@ -21,6 +23,7 @@ import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.starting.a
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tap
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.tapInto
 import com.bluetooth.connecter.bluetoothscanner.deviceinfo.wifimaster.utils.Preferences
+import com.google.android.gms.ads.AdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
@@ -107,6 +111,24 @@ class PremiumTest {
         assertNull(premiumSplashBanner)
         assertEquals(View.GONE, premiumMain.findViewById<View>(R.id.bannerShimmer).visibility)
         assertEquals(0, premiumMain.findViewById<ViewGroup>(R.id.adaptiveBanner).childCount)
+    }
+
+    /** Top, bottom and collapsible banners are destroyed with their screen, which the banner managers then let go. */
+    @Test
+    fun aDestroyedScreenDestroysItsBannerAndIsNoLongerHeld() {
+        val frames = listOf(Triple(3, 1, R.id.adaptiveBanner), Triple(3, 0, R.id.bottomAdaptiveBanner), Triple(4, 0, R.id.bottom_adaptive_banner_frame))
+        for ((type, position, frame) in frames) {
+            AdSettings.MAIN_AD_TYPE = type
+            AdSettings.MAIN_AD_POSITION = position
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = controller.get()
+            val banner = main.findViewById<ViewGroup>(frame).getChildAt(0) as AdView
+            controller.pause().stop().destroy()
+            assertNull(banner.adListener)
+            val held = listOf(BannerManager::class.java, BottomBannerManager::class.java).flatMap { it.declaredFields.toList() }
+                .filter { Modifier.isStatic(it.modifiers) }.map { it.isAccessible = true; it.get(null) }
+            assertTrue(held.none { it === main || (it as? View)?.context === main })
+        }
     }
 
     /** The signature check stays in force: IapManager's placeholder key verifies no purchase. */
