@@ -97,7 +97,15 @@ class WifiInfoActivity : AppCompatActivity() {
         // Get and display Wi-Fi details
         binding.tvWifiSSID.text = "${wifiInfo.ssid}"
         binding.tvWifiSignalStrength.text = "${wifiInfo.rssi} dBm"
-        binding.tvWifiSecurityType.text = "Security Type: WPA/WPA2"
+        // The connected network's security comes from its scan result, found by BSSID.
+        val capabilities = wifiManager.scanResults.firstOrNull { it.BSSID == wifiInfo.bssid }?.capabilities
+        binding.tvWifiSecurityType.text = "Security Type: " + when {
+            capabilities == null -> "Unknown"
+            capabilities.contains("SAE") -> "WPA3"
+            capabilities.contains("WPA") -> "WPA/WPA2"
+            capabilities.contains("WEP") -> "WEP"
+            else -> "Open"
+        }
         binding.tvWifiFrequency.text = "${wifiInfo.frequency} MHz"
         // gateway is an IPv4 address packed into an int. formatIpAddress renders it in dotted
         // form, taking the bytes in little-endian order.

@@ -131,6 +131,18 @@ class WifiRulesTest {
     }
 
     @Test
+    fun securityTypeIsTheConnectedNetworksOwn() {
+        val types = mapOf("[ESS]" to "Open", "[WEP]" to "WEP", "[WPA2-PSK-CCMP][ESS]" to "WPA/WPA2", "[RSN-SAE-CCMP][ESS]" to "WPA3")
+        for ((capabilities, type) in types) {
+            connectedTo("HomeNet")
+            shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance("HomeNet", "02:00:00:00:00:05", capabilities, -55, 2437)))
+            shadowOf(wifi.connectionInfo).setBSSID("02:00:00:00:00:05")
+            val info = Robolectric.buildActivity(WifiInfoActivity::class.java).setup().get()
+            assertEquals("Security Type: $type", info.binding.tvWifiSecurityType.text.toString())
+        }
+    }
+
+    @Test
     fun passwordUsesOnlyChosenKindsAndGetsItsStrengthLabel() {
         val gen = Robolectric.buildActivity(PasswordGeneratorActivity::class.java).setup().get().binding
         val switches = listOf(gen.lowercaseSwitch, gen.uppercaseSwitch, gen.numericSwitch, gen.specialCharsSwitch)

@@ -118,6 +118,7 @@ internal fun connectedTo(ssid: String, frequency: Int = 2437) {
     shadowOf(info).setLinkSpeed(144)
     shadowOf(info).setMacAddress("02:00:00:00:00:01")
     shadowOf(wifi).setConnectionInfo(info)
+    shadowOf(wifi).setScanResults(emptyList()) // a device's list, never null
     shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0101A8C0 })
 }
 
