@@ -76,8 +76,8 @@ class CpuTest {
         cpuinfo.writeText("processor\t: 0\nBogoMIPS\t: 38.40\nFeatures\t: fp asimd\n\nprocessor\t: 1\n" +
             "CPU part\t: 0xd05\nno colon here\npower management:\n\nHardware\t: Qualcomm\n")
         HostFiles.paths["/proc/cpuinfo"] = cpuinfo.path
-        assertEquals(listOf("BogoMIPS" to "38.40", "CPU part" to "0xd05", "Features" to "fp asimd",
-            "Hardware" to "Qualcomm", "processor" to "0", "processor" to "1"),
-            cpuScreen().rows().sortedWith(compareBy({ it.first }, { it.second })))
+        // Rows keep the file's order, so each one stays under its own processor.
+        assertEquals(listOf("processor" to "0", "BogoMIPS" to "38.40", "Features" to "fp asimd",
+            "processor" to "1", "CPU part" to "0xd05", "Hardware" to "Qualcomm"), cpuScreen().rows())
     }
 }

@@ -87,9 +87,6 @@ class CpuActivity : AppCompatActivity() {
                 }
             }
             cpuInfo.close()
-            // Rows from all processor blocks are mixed into one random order, so each row no
-            // longer shows which processor it came from.
-            model.shuffle()
 
             binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
